@@ -1,0 +1,14 @@
+package com.ellenex.mmdb.data.database.remoteKeys
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * One row per id in this table; prevKey and nextKey allow null.
+ */
+@Entity(tableName = "top_rated_tvshow_remote_key")
+data class TopRatedTvshowRemoteKey(
+    @PrimaryKey val id: String,
+    val prevKey: Int?,
+    val nextKey: Int?
+)

@@ -1,0 +1,20 @@
+package com.ellenex.mmdb.ui.home
+
+import androidx.paging.PagingData
+import androidx.paging.map
+
+import com.ellenex.mmdb.models.PaginatedResponse
+import com.ellenex.mmdb.utils.wrapper.TmdbWatchListTvShowWrapper
+
+suspend fun submitTvShowWatchlist(
+    fragment: HomeFragment,
+    pagingData: PagingData<PaginatedResponse.Item>
+) {
+
+    val wrapped = pagingData.map { item ->
+        TmdbWatchListTvShowWrapper(1, item)
+    }
+
+    // When the adapter is null the page data is dropped and nothing is shown.
+    fragment.tmdbTvShowWatchlistPagingAdapter?.submitData(wrapped)
+}

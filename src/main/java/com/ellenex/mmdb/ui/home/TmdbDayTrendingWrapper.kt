@@ -1,0 +1,10 @@
+package com.ellenex.mmdb.ui.home
+
+import com.ellenex.mmdb.models.trending.TrendingMovie
+import com.ellenex.mmdb.utils.wrapper.TrendingMovieWrapper
+
+/**
+ * Builds the wrapper without the two membership flags that dayTrendingWrapper passes.
+ */
+internal suspend fun tmdbDayTrendingWrapper(it: TrendingMovie.TrendingMovieResult) =
+    TrendingMovieWrapper(1, it)

@@ -1,0 +1,27 @@
+package com.ellenex.mmdb.ui.home
+
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class TrendingPeopleLoadStateCollector(
+    private val fragment: HomeFragment
+) : FlowCollector<CombinedLoadStates> {
+
+    override suspend fun emit(value: CombinedLoadStates) {
+        // Only the refresh state drives these views, so append and prepend loads show no spinner
+        // or error. Invisible keeps the list's layout space.
+        value.refresh.also { state ->
+            fragment.binding.personRecyclerView.isInvisible =
+                (state is LoadState.Loading)
+            fragment.binding.personProgressBar.isVisible =
+                (state is LoadState.Loading)
+            fragment.binding.personError.isVisible =
+                (state is LoadState.Error)
+            fragment.binding.personRetryBnt.isVisible =
+                (state is LoadState.Error)
+        }
+    }
+}

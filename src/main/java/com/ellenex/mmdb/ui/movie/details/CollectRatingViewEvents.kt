@@ -1,0 +1,11 @@
+package com.ellenex.mmdb.ui.movie.details
+
+import com.ellenex.mmdb.databinding.FragmentMovieDetailsBinding
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun MovieDetailsFragment.collectRatingViewEvents(
+    binding: FragmentMovieDetailsBinding
+) {
+    // collectLatest cancels an unfinished action when a newer rating view event arrives.
+    sharedViewModel.viewEvent.collectLatest(ratingViewEventAction(binding))
+}

@@ -1,0 +1,12 @@
+package com.ellenex.mmdb.ui.register.login
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+         // Reading value resolves the lazy owner on the first call only.
+         return ownerDelegate.value.viewModelStore
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.ellenex.mmdb.ui.register.signup
+
+import kotlinx.coroutines.delay
+
+private suspend fun SignUpFragment.goBackHomeAfterDelay() {
+    // Waits 300 ms before goBackHome runs.
+    delay(300)
+    goBackHome()
+}

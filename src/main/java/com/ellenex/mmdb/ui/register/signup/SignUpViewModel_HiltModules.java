@@ -1,0 +1,44 @@
+package com.ellenex.mmdb.ui.register.signup;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SignUpViewModel_HiltModules {
+  private SignUpViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This binds the view model into the ViewModel map under its class key, so Hilt can build it
+     * by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SignUpViewModel.class)
+    public abstract ViewModel binds(SignUpViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This is a key-only entry marking the class as a Hilt view model. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SignUpViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

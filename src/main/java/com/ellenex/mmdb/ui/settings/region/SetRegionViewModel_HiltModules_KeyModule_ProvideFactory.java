@@ -1,0 +1,26 @@
+package com.ellenex.mmdb.ui.settings.region;
+
+import dagger.internal.Factory;
+
+/**
+ * Has no state, so one shared instance serves every caller.
+ */
+public final class SetRegionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SetRegionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // INSTANCE is built on first use; class initialization makes that thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SetRegionViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final SetRegionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SetRegionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

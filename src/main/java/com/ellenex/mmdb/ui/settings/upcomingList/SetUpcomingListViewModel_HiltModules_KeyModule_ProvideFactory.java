@@ -1,0 +1,26 @@
+package com.ellenex.mmdb.ui.settings.upcomingList;
+
+import dagger.internal.Factory;
+
+/**
+ * Has no state, so one shared instance serves every caller.
+ */
+public final class SetUpcomingListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SetUpcomingListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // INSTANCE is built on first use; class initialization makes that thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SetUpcomingListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final SetUpcomingListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SetUpcomingListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,11 @@
+package com.ellenex.mmdb.ui.trending.trendingMovieList.viewPagerScreens;
+
+/**
+ * This is generated code. Do not modify!
+ */
+public interface TrendingMovieDayFragment_GeneratedInjector {
+  /**
+   * Implemented by a component; fills the injected members of this fragment.
+   */
+  void injectTrendingMovieDayFragment(TrendingMovieDayFragment trendingMovieDayFragment);
+}

@@ -1,0 +1,11 @@
+package com.ellenex.mmdb.ui.trending.trendingPeopleList.viewPagerScreens;
+
+/**
+ * This is generated code. Do not modify!
+ */
+public interface TrendingPeopleWeekFragment_GeneratedInjector {
+  /**
+   * Implemented by a component; fills the injected members of this fragment.
+   */
+  void injectTrendingPeopleWeekFragment(TrendingPeopleWeekFragment trendingPeopleWeekFragment);
+}

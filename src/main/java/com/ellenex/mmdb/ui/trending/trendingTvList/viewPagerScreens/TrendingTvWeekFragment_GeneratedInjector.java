@@ -1,0 +1,11 @@
+package com.ellenex.mmdb.ui.trending.trendingTvList.viewPagerScreens;
+
+/**
+ * This is generated code. Do not modify!
+ */
+public interface TrendingTvWeekFragment_GeneratedInjector {
+  /**
+   * Implemented by a component; fills the injected members of this fragment.
+   */
+  void injectTrendingTvWeekFragment(TrendingTvWeekFragment trendingTvWeekFragment);
+}

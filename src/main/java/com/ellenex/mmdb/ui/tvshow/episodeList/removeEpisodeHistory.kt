@@ -1,0 +1,10 @@
+package com.ellenex.mmdb.ui.tvshow.episodeList
+
+/**
+ * Arguments pass straight through to removeFromHistory in the same order.
+ */
+private suspend fun TvShowEpisodeListFragment.removeEpisodeHistory(
+    showId: Int,
+    seasonNumber: Int,
+    episodeId: Int
+) = removeFromHistory(showId, seasonNumber, episodeId)

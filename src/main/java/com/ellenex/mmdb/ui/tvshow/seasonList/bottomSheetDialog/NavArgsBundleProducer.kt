@@ -1,0 +1,14 @@
+package com.ellenex.mmdb.ui.tvshow.seasonList.bottomSheetDialog
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+private class NavArgsBundleProducer(
+    private val fragment: Fragment
+) : () -> Bundle {
+    /**
+     * Fails fast when the fragment was created without an arguments bundle.
+     */
+    override fun invoke(): Bundle = fragment.arguments
+        ?: throw IllegalStateException("Fragment $fragment has null arguments")
+}

@@ -1,0 +1,82 @@
+package com.ellenex.mmdb.ui.videos.viewPagerScreens
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ellenex.mmdb.databinding.FragmentVideoListBinding
+import com.ellenex.mmdb.ui.videos.adapters.VideosAdapter
+import com.ellenex.mmdb.ui.videos.viewModel.VideosViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class FeaturetteFragment: Hilt_FeaturetteFragment() {
+    private var _binding: FragmentVideoListBinding? = null
+    private val binding get() = _binding
+
+
+    /**
+     * Scoped to the parent fragment, so all sibling pages share one VideosViewModel.
+     */
+    private val viewModel: VideosViewModel by viewModels (ownerProducer = {requireParentFragment()})
+
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container:
+        ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+
+        _binding = FragmentVideoListBinding.inflate(inflater, container, false)
+        val adapter = VideosAdapter()
+
+        // Setup RecyclerView
+        binding!!.videoRecyclerView.apply {
+            this.adapter = adapter
+            this.layoutManager = LinearLayoutManager(binding!!.videoRecyclerView.context)
+        }
+        // Read once per view creation; each recreated view starts from the current list.
+        adapter.submitList(viewModel.featuretteList)
+
+
+        // Scroll back to top of recyclerview
+        binding!!.scrollBackBtn.setOnClickListener {
+            binding!!.videoRecyclerView.smoothScrollToPosition(0)
+            // Records the tap in the shared view model.
+            viewModel.scrollBackButton.value = true
+        }
+
+        //Show the button while scrolling down, hide it while scrolling up
+        val paginationRecyclerScrollListener = object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                //scroll down, make the button visible
+                if (dy > 0) {
+                    binding!!.scrollBackBtn.visibility=View.VISIBLE
+                }
+                //scroll up, hide the button
+                else if (dy < 0) {
+                    binding!!.scrollBackBtn.visibility=View.GONE
+                }
+                // Runs on every callback, including a dy of 0, so the stored pixel offset stays
+                // current.
+                viewModel.featuretteScrollPosition.value = recyclerView.computeVerticalScrollOffset()
+            }
+        }
+        binding!!.videoRecyclerView.addOnScrollListener(paginationRecyclerScrollListener)
+
+        return binding!!.root
+    }
+
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment outlives its view; dropping the binding releases the old view hierarchy
+        // until the next onCreateView.
+        _binding = null
+    }
+}
