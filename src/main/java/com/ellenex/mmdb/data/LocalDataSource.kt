@@ -78,8 +78,8 @@ class LocalDataSource @Inject constructor(
         moviesDao.insertMovieCertifications(certifications)
     }
 
-    fun getMovieCertifications(): Flow<List<MovieCertificationsEntity>> =
-        moviesDao.getMovieCertifications()
+    val movieCertifications: Flow<List<MovieCertificationsEntity>>
+        get() = moviesDao.getMovieCertifications()
 
     suspend fun insertMovieWatchProviders(watchProviders: MovieWatchProvidersEntity) {
         moviesDao.insertMovieWatchProviders(watchProviders)
@@ -131,8 +131,8 @@ class LocalDataSource @Inject constructor(
         moviesDao.insertMovieLanguages(languages)
     }
 
-    fun getMovieLanguages(): Flow<List<LanguagesEntity>> =
-        moviesDao.getMovieLanguages()
+    val movieLanguages: Flow<List<LanguagesEntity>>
+        get() = moviesDao.getMovieLanguages()
 
     suspend fun insertCountries(countries: CountriesEntity) {
         moviesDao.insertCountries(countries)

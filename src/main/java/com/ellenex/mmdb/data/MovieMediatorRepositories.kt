@@ -31,10 +31,10 @@ class MovieMediatorRepositories @Inject constructor(
 ) {
     
     /**
-     * Each call creates a new Pager and mediator, so separate callers start separate loads.
+     * Each read creates a new Pager and mediator, so separate callers start separate loads.
      */
-    @OptIn(ExperimentalPagingApi::class)
-    fun getPopularMoviesFromMediator(): Flow<PagingData<PopularMovies.PopularResult>> {
+    @get:OptIn(ExperimentalPagingApi::class)
+    val popularMoviesFromMediator: Flow<PagingData<PopularMovies.PopularResult>> get() {
         
         // Must return a new PagingSource on every call. Room invalidates the source when the table
         // changes, and Pager then asks this factory for a fresh one.
@@ -56,8 +56,8 @@ class MovieMediatorRepositories @Inject constructor(
         ).flow
     }
     
-    @OptIn(ExperimentalPagingApi::class)
-    fun getNowPlayingMoviesFromMediator(): Flow<PagingData<NowPlayingMovies.NowPlayingResult>> {
+    @get:OptIn(ExperimentalPagingApi::class)
+    val nowPlayingMoviesFromMediator: Flow<PagingData<NowPlayingMovies.NowPlayingResult>> get() {
         
         val pagingSourceFactory: () -> PagingSource<Int, NowPlayingMovies.NowPlayingResult> = {
             database.getMoviesDao().getAllNowPlayingMovies()
@@ -74,8 +74,8 @@ class MovieMediatorRepositories @Inject constructor(
         ).flow
     }
     
-    @OptIn(ExperimentalPagingApi::class)
-    fun getUpcomingMoviesFromMediator(): Flow<PagingData<UpcomingMovies.UpcomingResult>> {
+    @get:OptIn(ExperimentalPagingApi::class)
+    val upcomingMoviesFromMediator: Flow<PagingData<UpcomingMovies.UpcomingResult>> get() {
         
         val pagingSourceFactory: () -> PagingSource<Int, UpcomingMovies.UpcomingResult> = {
             database.getMoviesDao().getAllUpcomingMovies()
@@ -92,8 +92,8 @@ class MovieMediatorRepositories @Inject constructor(
         ).flow
     }
     
-    @OptIn(ExperimentalPagingApi::class)
-    fun getTopRatedMoviesFromMediator(): Flow<PagingData<TopRatedMovies.TopRatedResult>> {
+    @get:OptIn(ExperimentalPagingApi::class)
+    val topRatedMoviesFromMediator: Flow<PagingData<TopRatedMovies.TopRatedResult>> get() {
         
         val pagingSourceFactory: () -> PagingSource<Int, TopRatedMovies.TopRatedResult> = {
             database.getMoviesDao().getAllTopRatedMovies()

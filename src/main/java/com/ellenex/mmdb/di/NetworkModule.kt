@@ -58,7 +58,7 @@ object NetworkModule {
         @Named("TheMovieDb") gsonConverterFactory: GsonConverterFactory
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.themoviedb.org/")
+            .baseUrl(System.getProperty("mmdb.tmdb.baseUrl", "https://api.themoviedb.org/"))
             .client(okHttpClient)
             .addConverterFactory(gsonConverterFactory)
             .build()

@@ -57,7 +57,7 @@ object TraktNetworkModule {
         @Named("Trakt") gsonConverterFactory: GsonConverterFactory
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.trakt.tv/")
+            .baseUrl(System.getProperty("mmdb.trakt.baseUrl", "https://api.trakt.tv/"))
             .client(okHttpClient)
             .addConverterFactory(gsonConverterFactory)
             .build()

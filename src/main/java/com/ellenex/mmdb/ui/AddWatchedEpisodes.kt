@@ -25,7 +25,7 @@ internal suspend fun addWatchedEpisodes(
                         // Before the show's first watched episode, add a separator entry carrying the show title
                         if (placeholder) {
                             val emptyEpisodeSeparatorObject = StoredTvShowHistory.Episodes(
-                                nameRu = parentTitle,
+                                showName = parentTitle,
                             )
                             episodesList.add(HistoryEpisodeWrapper(emptyEpisodeSeparatorObject))
                             placeholder = false

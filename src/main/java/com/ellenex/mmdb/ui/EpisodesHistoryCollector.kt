@@ -1,5 +1,7 @@
 package com.ellenex.mmdb.ui
 
+import com.ellenex.mmdb.data.database.entities.TvShowHistoryEntity
+import com.ellenex.mmdb.utils.dataStore.StoredEpisodeWatchlist
 import com.ellenex.mmdb.utils.wrapper.HistoryEpisodeWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +17,7 @@ class EpisodesHistoryCollector<T>(private val downstream: FlowCollector<ArrayLis
 
         // The list is filled on the default dispatcher before it is passed on
         withContext(Dispatchers.Default) {
-            episodesHistoryBlock(data, wrappedEpisodes)
+            addWatchedEpisodes(data as Pair<List<TvShowHistoryEntity>, List<StoredEpisodeWatchlist>>, wrappedEpisodes)
         }
         // Emitted outside withContext, in the collecting context, as Flow requires.
         downstream.emit(wrappedEpisodes)

@@ -196,6 +196,8 @@ class MainActivity : Hilt_MainActivity() {
 
                         showRatedSnackBar(msg)
                     }
+
+                    is SharedViewModel.ViewEvent.MakeToast, is SharedViewModel.ViewEvents -> {}
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.ellenex.mmdb.ui
 
+import com.ellenex.mmdb.utils.dataStore.StoredMovie
 import com.ellenex.mmdb.utils.wrapper.HistoryMovieWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ class MovieHistoryCollector(
         // The list is built on Dispatchers.Default but emitted back in the caller's context, as
         // Flow requires.
         collector.emit(withContext(Dispatchers.Default) {
-            buildMovieHistory(value)
+            buildMovieHistoryWrappers(value as Pair<List<StoredMovie>, List<StoredMovie>>)
         })
     }
 }

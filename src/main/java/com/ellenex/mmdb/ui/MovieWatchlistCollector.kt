@@ -3,6 +3,9 @@ package com.ellenex.mmdb.ui
 import com.ellenex.mmdb.MyApplication
 import com.ellenex.mmdb.models.User
 import com.ellenex.mmdb.utils.dataStore.StoredMovie
+import com.ellenex.mmdb.utils.wrapper.WatchListMovieWrapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
 class MovieWatchlistCollector<T>(
@@ -23,5 +26,18 @@ class MovieWatchlistCollector<T>(
                 )
             }
         )
+    }
+}
+
+class MovieWatchListCollector(
+    private val collector: FlowCollector<List<WatchListMovieWrapper>>
+): FlowCollector<Pair<*, *>> {
+
+    override suspend fun emit(value: Pair<*, *>) {
+        // The list is built on Dispatchers.Default but emitted back in the caller's context, as
+        // Flow requires.
+        collector.emit(withContext(Dispatchers.Default) {
+            buildMovieWatchListWrappers(value as Pair<List<StoredMovie>, List<StoredMovie>>)
+        })
     }
 }

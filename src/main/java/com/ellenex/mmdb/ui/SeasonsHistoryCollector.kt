@@ -1,5 +1,7 @@
 package com.ellenex.mmdb.ui
 
+import com.ellenex.mmdb.data.database.entities.TvShowHistoryEntity
+import com.ellenex.mmdb.utils.dataStore.StoredSeasonWatchlist
 import com.ellenex.mmdb.utils.wrapper.HistorySeasonWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +17,7 @@ class SeasonsHistoryCollector<T>(private val downstream: FlowCollector<ArrayList
 
         // The list is filled on the default dispatcher before it is passed on
         withContext(Dispatchers.Default) {
-            seasonsHistoryBlock(data, wrappedSeasons)
+            fillSeasonsHistory(data as Pair<List<TvShowHistoryEntity>, List<StoredSeasonWatchlist>>, wrappedSeasons)
         }
         // Emitted after withContext returns, so it runs in the collecting context, as Flow
         // requires.

@@ -15,7 +15,7 @@ fun fillSeasonsHistory(
             // header entry carrying only the show title
             list.add(
                 HistorySeasonWrapper(StoredTvShowHistory.Seasons(
-                    title = s.show.title
+                    showName = s.show.title
                 ))
             )
             // Each title header is followed by that show's watched seasons, ascending by

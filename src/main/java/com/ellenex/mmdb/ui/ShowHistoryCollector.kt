@@ -19,8 +19,8 @@ class ShowHistoryCollector(
                 // Only shows with a watched episode appear. Watchlist status matches on id.
                 it.show.watchedEpsCount > 0 }.map { t ->
                 HistoryTvShowWrapper(
-                    item = t.show,
-                    isWatchList = value.first.any { it.id == t.id }
+                    show = t.show,
+                    watchlist = value.first.any { it.id == t.id }
                 )
             }
         })

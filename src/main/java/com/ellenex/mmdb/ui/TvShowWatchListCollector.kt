@@ -1,5 +1,7 @@
 package com.ellenex.mmdb.ui
 
+import com.ellenex.mmdb.data.database.entities.TvShowHistoryEntity
+import com.ellenex.mmdb.utils.dataStore.StoredTvShowWatchlist
 import com.ellenex.mmdb.utils.wrapper.WatchListTvShowWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +15,7 @@ class TvShowWatchListCollector(
         // The list is built on Dispatchers.Default but emitted back in the caller's context, as
         // Flow requires.
         collector.emit(withContext(Dispatchers.Default) {
-            buildTvShowWatchList(value)
+            tvShowWatchList(value as Pair<List<StoredTvShowWatchlist>, List<TvShowHistoryEntity>>)
         })
     }
 }

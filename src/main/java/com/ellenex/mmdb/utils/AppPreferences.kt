@@ -64,9 +64,12 @@ class AppPreferences private constructor(context: Context) {
         sharedPreferences.edit().putObject(TMDB_USER, user).apply()
     }
 
-    fun getLanguage(): String? {
-        return sharedPreferences.getString(LANGUAGE, null)
-    }
+    var tmdbUser: UserAccount?
+        @JvmName("tmdbUser") get() = getTmdbUser()
+        @JvmName("tmdbUser") set(value) = setTmdbUser(value)
+
+    val language: String?
+        get() = sharedPreferences.getString(LANGUAGE, null)
 
     fun setLanguage(value: String) {
         val editor = sharedPreferences.edit()
@@ -74,9 +77,8 @@ class AppPreferences private constructor(context: Context) {
         editor.apply()
     }
 
-    fun getRegion(): String? {
-        return sharedPreferences.getString(REGION, null)
-    }
+    val region: String?
+        get() = sharedPreferences.getString(REGION, null)
 
     fun setRegion(value: String) {
         val editor = sharedPreferences.edit()
@@ -84,9 +86,8 @@ class AppPreferences private constructor(context: Context) {
         editor.apply()
     }
 
-    fun getItemLayoutType(): Int {
-        return sharedPreferences.getInt(ITEM_LAYOUT_TYPE, 1)
-    }
+    val itemLayoutType: Int
+        get() = sharedPreferences.getInt(ITEM_LAYOUT_TYPE, 1)
 
     fun setItemLayoutType(value: Int) {
         val editor = sharedPreferences.edit()
@@ -94,15 +95,15 @@ class AppPreferences private constructor(context: Context) {
         editor.apply()
     }
 
-    fun getUsername(): String? {
-        return sharedPreferences.getString(USERNAME, null)
-    }
-
     fun setUsername(value: String) {
         val editor = sharedPreferences.edit()
         editor.putString(USERNAME, value)
         editor.apply()
     }
+
+    var username: String?
+        get() = sharedPreferences.getString(USERNAME, null)
+        @JvmName("username") set(value) = sharedPreferences.edit().putString(USERNAME, value).apply()
 
     fun checkDarkMode(): Boolean {
         // Dark mode counts as on until a value is stored.
@@ -115,16 +116,16 @@ class AppPreferences private constructor(context: Context) {
         editor.apply()
     }
 
-    fun isFirstLaunch(): Boolean {
-        // True until setFirstLaunch(false) is stored.
-        return sharedPreferences.getBoolean(FIRST_LAUNCH, true)
-    }
-
-    fun setFirstLaunch(value: Boolean) {
-        val editor = sharedPreferences.edit()
-        editor.putBoolean(FIRST_LAUNCH, value)
-        editor.apply()
-    }
+    /**
+     * True until false is stored.
+     */
+    var isFirstLaunch: Boolean
+        get() = sharedPreferences.getBoolean(FIRST_LAUNCH, true)
+        set(value) {
+            val editor = sharedPreferences.edit()
+            editor.putBoolean(FIRST_LAUNCH, value)
+            editor.apply()
+        }
 
     fun hasMigratedShowHistory(): Boolean {
         return sharedPreferences.getBoolean(HAS_MIGRATED_SHOW_HISTORY, false)
@@ -139,9 +140,9 @@ class AppPreferences private constructor(context: Context) {
         editor.apply()
     }
 
-    fun setLoginStatus(value: Boolean) {
+    fun setLoginStatus(status: Boolean) {
         val editor = sharedPreferences.edit()
-        editor.putBoolean(HAS_LOGGED_IN, value)
+        editor.putBoolean(HAS_LOGGED_IN, status)
         editor.apply()
     }
 

@@ -6,6 +6,15 @@ import androidx.room.TypeConverters
 
 import com.ellenex.mmdb.data.database.dao.TvshowDao
 import com.ellenex.mmdb.data.database.dao.TvshowRemoteKeyDao
+import com.ellenex.mmdb.data.database.entities.TvShowDetailsEntity
+import com.ellenex.mmdb.data.database.entities.TvShowEpisodeEntity
+import com.ellenex.mmdb.data.database.entities.TvShowGenresEntity
+import com.ellenex.mmdb.data.database.entities.TvShowSeasonEntity
+import com.ellenex.mmdb.data.database.entities.TvShowWatchProvidersEntity
+import com.ellenex.mmdb.data.database.remoteKeys.AiringTodayTvshowRemoteKey
+import com.ellenex.mmdb.data.database.remoteKeys.OnTheAirTvshowRemoteKey
+import com.ellenex.mmdb.data.database.remoteKeys.PopularTvshowRemoteKey
+import com.ellenex.mmdb.data.database.remoteKeys.TopRatedTvshowRemoteKey
 import com.ellenex.mmdb.models.tv.AiringTodayTvshow
 import com.ellenex.mmdb.models.tv.OnTheAirTvshow
 import com.ellenex.mmdb.models.tv.PopularTvshow
@@ -20,11 +29,19 @@ import com.ellenex.mmdb.models.tv.TopRatedTvshow
         TopRatedTvshow.TopRatedTvshowResult::class,
         AiringTodayTvshow.AiringTodayTvshowResult::class,
         OnTheAirTvshow.OnTheAirTvshowResult::class,
-        TvshowRemoteKeys::class],
+        PopularTvshowRemoteKey::class,
+        TopRatedTvshowRemoteKey::class,
+        AiringTodayTvshowRemoteKey::class,
+        OnTheAirTvshowRemoteKey::class,
+        TvShowDetailsEntity::class,
+        TvShowSeasonEntity::class,
+        TvShowEpisodeEntity::class,
+        TvShowGenresEntity::class,
+        TvShowWatchProvidersEntity::class],
     version = 2,
     exportSchema = false
 )
-@TypeConverters(TvshowTypeConverters::class)
+@TypeConverters(TypeConverter::class)
 abstract class TvshowDatabase : RoomDatabase() {
     
     abstract fun getTvshowDao(): TvshowDao

@@ -66,7 +66,7 @@ class StoreEpisodeWatchlist(private val context: Context) {
             }
         }
 
-    suspend fun saveEpisodeListToWatchlist(episodeList: MutableList<StoredEpisodeWatchlist>) {
+    suspend fun saveEpisodeListToWatchlist(episodeList: List<StoredEpisodeWatchlist>) {
         context.dataStore.edit { preferences ->
             preferences[WATCHLIST_KEY] = json.encodeToString(episodeList)
         }

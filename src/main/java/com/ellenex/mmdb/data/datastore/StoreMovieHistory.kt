@@ -107,7 +107,7 @@ class StoreMovieHistory(private val context: Context) {
         }
     }
 
-    suspend fun removeMovieFromHistoryList(movieId: Int, userId: String?) {
+    suspend fun removeMovieFromHistoryList(movieId: Int, userName: String?) {
         context.dataStore.edit { preferences ->
             val historyListJson = preferences[HISTORY_LIST_KEY] ?: ""
             if (historyListJson.isNotEmpty()) {
@@ -122,17 +122,17 @@ class StoreMovieHistory(private val context: Context) {
                 // Removing the last entry clears the whole remote collection instead of deleting
                 // one document.
                 if (newHistoryList.isEmpty()) {
-                    if (userId != null) {
-                        clearFirebase(userId)
+                    if (userName != null) {
+                        clearFirebase(userName)
                     }
-                } else if (userId != null) {
-                    removeFromFirebase(userId, movieId.toString())
+                } else if (userName != null) {
+                    removeFromFirebase(userName, movieId.toString())
                 }
             }
         }
     }
 
-    suspend fun clearMovieHistory(userId: String?) {
+    suspend fun clearMovieHistory(userName: String?) {
         context.dataStore.edit {
             val historyListJson = it[HISTORY_LIST_KEY] ?: ""
             if (historyListJson.isNotEmpty()) {
@@ -141,8 +141,8 @@ class StoreMovieHistory(private val context: Context) {
                 val newHistoryList = emptyList<StoredMovie>()
                 val newHistoryListJson = json.encodeToString(newHistoryList)
                 it[HISTORY_LIST_KEY] = newHistoryListJson
-                if (userId != null) {
-                    clearFirebase(userId)
+                if (userName != null) {
+                    clearFirebase(userName)
                 }
             }
         }

@@ -39,6 +39,14 @@ class StoreSearchHistory(
                 }
             }
 
+    val searchHistory: Flow<List<StoredSearchHistory>>
+        get() = getSearchHistory
+
+    /**
+     * Emits true while any search is stored.
+     */
+    fun checkForExistence(): Flow<Boolean> = getSearchHistory.map { it.isNotEmpty() }
+
     suspend fun checkAvailability(id: Int?, title: String?, type: String?): Boolean {
         val allSearchHistory = context
             .dataStore.data
@@ -87,6 +95,8 @@ class StoreSearchHistory(
             }
         }
     }
+
+    suspend fun addToSearchHistory(searchHistory: StoredSearchHistory) = insertSearchHistory(searchHistory)
 
     suspend fun clearList() {
         context.dataStore.edit { preferences ->

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import com.ellenex.mmdb.MyApplication
@@ -318,7 +318,7 @@ class StoreSeasonWatchlist(private val context: Context) {
             name = "season_watchlist"
         )
 
-        val WATCHLIST_KEY = PreferencesKeys.stringKey(name = "season_watchlist")
+        val WATCHLIST_KEY = stringPreferencesKey(name = "season_watchlist")
 
         /**
          * Shared by all instances, so an undo restores whichever removal or clear ran last.

@@ -61,6 +61,7 @@ class StoreTvshowHistory(
     suspend fun addOldTvShowToHistory(show: TvShowHistoryEntity): Flow<Int> = callbackFlow {
         repository.local.insertTvshowHistory(show)
         trySend(1)
+        awaitClose()
     }
 
 
@@ -77,7 +78,7 @@ class StoreTvshowHistory(
     }
 
 
-    fun getShowFromHistoryList(tvshowId: Int): Flow<TvShowHistoryEntity> {
+    fun getShowFromHistoryList(tvshowId: Int): Flow<TvShowHistoryEntity?> {
         return repository.local.getTvshowHistory(tvshowId)
     }
 

@@ -64,10 +64,10 @@ class StoreTvshowWatchlist(private val context: Context) {
                 watchlist
             }
 
-    suspend fun saveTvShowListToWatchlist(showList: MutableList<StoredTvShowWatchlist>) {
+    suspend fun saveTvShowListToWatchlist(showList: List<StoredTvShowWatchlist>) {
         context.dataStore.edit { preferences ->
             // No type safety.
-            preferences[WATCHLIST_KEY] = json.encodeToString<MutableList<StoredTvShowWatchlist>>(showList)
+            preferences[WATCHLIST_KEY] = json.encodeToString<List<StoredTvShowWatchlist>>(showList)
         }
     }
     suspend fun addTvShowToWatchlist(show: StoredTvShowWatchlist, userId: String?) {

@@ -44,12 +44,12 @@ interface TraktApi {
      */
     @GET("{mediaType}/{id}/comments/{sort}")
     suspend fun getComments(
-        @Header("Content-Type") ContentType: String,
-        @Header("trakt-api-key") key: String,
-        @Header("trakt-api-version") version: String,
-        @Path("mediaType") type: String,
+        @Header("Content-Type") contentType: String,
+        @Header("trakt-api-key") traktApiKey: String,
+        @Header("trakt-api-version") traktApiVersion: String,
+        @Path("mediaType") mediaType: String,
         @Path("id") id: String,
-        @Path("sort") sort: String,
+        @Path("sort") sortBy: String,
         @Query("page") page: Int
     ) : Response<TraktComments>
 
@@ -58,9 +58,9 @@ interface TraktApi {
      */
     @GET("comments/{id}/replies")
     suspend fun getCommentReplies(
-        @Header("Content-Type") ContentType: String,
-        @Header("trakt-api-key") key: String,
-        @Header("trakt-api-version") version: String,
+        @Header("Content-Type") contentType: String,
+        @Header("trakt-api-key") traktApiKey: String,
+        @Header("trakt-api-version") traktApiVersion: String,
         @Path("id") id: Int,
         @Query("page") page: Int
     ) : Response<TraktCommentReplies>

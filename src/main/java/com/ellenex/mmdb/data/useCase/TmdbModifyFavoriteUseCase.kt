@@ -12,19 +12,19 @@ class TmdbModifyFavoriteUseCase @Inject constructor(
     private val application: Application
 ) {
     /**
-     * Sends body to the favorite endpoint for accountId. Every failure path returns
+     * Sends modifyFavoriteRequest to the favorite endpoint for accountId. Every failure path returns
      * NetworkResult.Error.
      */
     suspend operator fun invoke(
         sessionId: String,
         accountId: String,
-        body: PostFavorite.Request
+        modifyFavoriteRequest: PostFavorite.Request
     ): NetworkResult<PostFavorite.Response> {
         // When offline, no request is made and a fixed message is returned.
         return if (application.hasInternetConnection()) {
             try {
                 val response = repository.remote.modifyTmdbFavorite(
-                    "YOUR_TMDB_API_KEY", sessionId, accountId, body
+                    "YOUR_TMDB_API_KEY", sessionId, accountId, modifyFavoriteRequest
                 )
                 when {
                     // Success wraps response.body(), which can be null.

@@ -12,20 +12,20 @@ class TmdbModifyWatchlistUseCase @Inject constructor(
     private val application: Application
 ) {
     /**
-     * Sends body to the watchlist endpoint for accountId. Exceptions from the request are returned
+     * Sends request to the watchlist endpoint for accountId. Exceptions from the request are returned
      * as NetworkResult.Error.
      */
     suspend operator fun invoke(
         sessionId: String,
         accountId: String,
-        body: PostWatchlist.Request
+        request: PostWatchlist.Request
     ): NetworkResult<PostWatchlist.Response> {
         return if (application.hasInternetConnection()) {
             try {
                 // Arguments are positional and must follow the repository order: key, session,
-                // account, body.
+                // account, request.
                 val response = repository.remote.modifyTmdbWatchlist(
-                    "YOUR_TMDB_API_KEY", sessionId, accountId, body
+                    "YOUR_TMDB_API_KEY", sessionId, accountId, request
                 )
                 when {
                     response.isSuccessful -> {

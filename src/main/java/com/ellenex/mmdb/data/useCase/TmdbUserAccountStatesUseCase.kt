@@ -14,10 +14,10 @@ class TmdbUserAccountStatesUseCase @Inject constructor(
     private val repository: Repository,
     private val application: Application
 ) {
-    suspend operator fun invoke(mediaType: String, movieId: Int, sessionId: String): NetworkResult<TmdbUserAccountStates> {
+    suspend operator fun invoke(type: String, movieId: Int, sessionId: String): NetworkResult<TmdbUserAccountStates> {
         if (application.hasInternetConnection()) {
             return try {
-                val response = repository.remote.getTmdbUserAccountStates(mediaType, movieId, "YOUR_TMDB_API_KEY", sessionId)
+                val response = repository.remote.getTmdbUserAccountStates(type, movieId, "YOUR_TMDB_API_KEY", sessionId)
                 when {
                     // A successful response becomes Success even when its body is null, because
                     // this branch is checked first.

@@ -8,18 +8,18 @@ import com.ellenex.mmdb.utils.hasInternetConnection
 import javax.inject.Inject
 
 /**
- * Adds the item described by body to the user list listId, acting as the session user.
+ * Adds the item described by requestBody to the user list listId, acting as the session user.
  */
 class TmdbUserListAddItemUseCase @Inject constructor(
     private val repository: Repository,
     private val application: Application
 ) {
-    suspend operator fun invoke(listId: Int, sessionId: String, body: AddListItem.Request): NetworkResult<AddListItem.Response> {
+    suspend operator fun invoke(listId: Int, sessionId: String, requestBody: AddListItem.Request): NetworkResult<AddListItem.Response> {
         if (application.hasInternetConnection()) {
             return try {
                 // Runs on the caller's coroutine. A thrown exception is caught below rather than
                 // reaching the caller.
-                val response = repository.remote.addTmDbListItem(listId, "YOUR_TMDB_API_KEY", sessionId, body)
+                val response = repository.remote.addTmDbListItem(listId, "YOUR_TMDB_API_KEY", sessionId, requestBody)
                 when {
                     response.isSuccessful -> {
                         NetworkResult.Success(response.body())

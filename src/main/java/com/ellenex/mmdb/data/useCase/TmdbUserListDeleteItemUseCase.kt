@@ -8,18 +8,18 @@ import com.ellenex.mmdb.utils.hasInternetConnection
 import javax.inject.Inject
 
 /**
- * Removes the item described by body from the user list listId for the session user.
+ * Removes the item described by requestBody from the user list listId for the session user.
  */
 class TmdbUserListDeleteItemUseCase @Inject constructor(
     private val repository: Repository,
     private val application: Application
 ) {
-    suspend operator fun invoke(listId: Int, sessionId: String, body: DeleteListItem.Request): NetworkResult<DeleteListItem.Response> {
+    suspend operator fun invoke(listId: Int, sessionId: String, requestBody: DeleteListItem.Request): NetworkResult<DeleteListItem.Response> {
         // Every path returns a NetworkResult. An offline device gets the fixed "No internet
         // connection." message.
         if (application.hasInternetConnection()) {
             return try {
-                val response = repository.remote.deleteTmdbListItem(listId, "YOUR_TMDB_API_KEY", sessionId, body)
+                val response = repository.remote.deleteTmdbListItem(listId, "YOUR_TMDB_API_KEY", sessionId, requestBody)
                 when {
                     response.isSuccessful -> {
                         NetworkResult.Success(response.body())

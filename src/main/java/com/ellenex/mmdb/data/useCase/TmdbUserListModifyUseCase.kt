@@ -19,7 +19,7 @@ class TmdbUserListModifyUseCase @Inject constructor(
     suspend operator fun invoke(
         listId: Int,
         sessionId: String,
-        body: ModifyList.Request
+        modifyListRequest: ModifyList.Request
     ): NetworkResult<ModifyList.Response> {
         // No request is made without a connection, and the result is then always the "No internet
         // connection." error.
@@ -29,7 +29,7 @@ class TmdbUserListModifyUseCase @Inject constructor(
                     list_id = listId,
                     tmdb_api_key = "YOUR_TMDB_API_KEY",
                     session_id = sessionId,
-                    body = body
+                    body = modifyListRequest
                 )
                 when {
                     tmdbUserListUpdateItemResponse.isSuccessful -> {

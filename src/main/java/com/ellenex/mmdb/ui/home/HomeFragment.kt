@@ -343,9 +343,9 @@ class HomeFragment:Fragment() {
             findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToTvShowEpisodeFragment(
                     showId = viewModel.firstContinueWatchEps.showId,
-                    epsId = viewModel.firstContinueWatchEps.epsId,
-                    seasonNb = viewModel.firstContinueWatchEps.seasonNumber,
-                    epsNb = viewModel.firstContinueWatchEps.epsNumber
+                    episodeId = viewModel.firstContinueWatchEps.epsId,
+                    seasonNumber = viewModel.firstContinueWatchEps.seasonNumber,
+                    episodeNumber = viewModel.firstContinueWatchEps.epsNumber
                 ), R.id.tvShowEpisodeFragment
             )
         }
@@ -354,9 +354,9 @@ class HomeFragment:Fragment() {
             findNavController().safeNavigate(
                 HomeFragmentDirections.actionHomeFragmentToTvShowEpisodeFragment(
                     showId = viewModel.secondContinueWatchEps.showId,
-                    epsId = viewModel.secondContinueWatchEps.epsId,
-                    seasonNb = viewModel.secondContinueWatchEps.seasonNumber,
-                    epsNb = viewModel.secondContinueWatchEps.epsNumber
+                    episodeId = viewModel.secondContinueWatchEps.epsId,
+                    seasonNumber = viewModel.secondContinueWatchEps.seasonNumber,
+                    episodeNumber = viewModel.secondContinueWatchEps.epsNumber
                 ), R.id.tvShowEpisodeFragment
             )
         }
@@ -490,7 +490,7 @@ class HomeFragment:Fragment() {
                 is User.TmdbUser -> {
                     findNavController().safeNavigate(
                         HomeFragmentDirections.actionHomeFragmentToTmdbWatchlistFragment(
-                            isTvShow = true
+                            openTvShowTab = true
                         ),
                         R.id.watchlistFragment
                     )

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.databinding.FragmentImagesBinding
 import com.ellenex.mmdb.ui.images.viewModel.ImageViewModel
@@ -46,7 +46,7 @@ class ImagesFragment : Hilt_ImagesFragment(R.layout.fragment_images) {
                 resources.getString(R.string.number_of_image),
                 size
             ) else String.format(resources.getString(R.string.number_of_images), size)
-        setUpToolBar(toolBar = binding.toolbar, title = appBarTitle)
+        setUpToolBar(toolbar = binding.toolbar, title = appBarTitle)
         setExpandedAppBar(binding.appBarLayout)
 
         val titles = arrayListOf(

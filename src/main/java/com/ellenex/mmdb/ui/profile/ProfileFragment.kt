@@ -105,13 +105,13 @@ class ProfileFragment : Fragment() {
 
         binding.signUp.setOnClickListener {
             lifecycleScope.launch {
-                val action = ProfileFragmentDirections.actionProfileFragmentToSignUpFragment(isServiceLink = false)
+                val action = ProfileFragmentDirections.actionProfileFragmentToSignUpFragment(isAppStart = false)
                 findNavController().safeNavigate(action, R.id.signUpFragment)
             }
         }
         binding.signIn.setOnClickListener {
             lifecycleScope.launch {
-                val action = ProfileFragmentDirections.actionProfileFragmentToLoginFragment(isServiceLink = false)
+                val action = ProfileFragmentDirections.actionProfileFragmentToLoginFragment(isAppStart = false)
                 findNavController().safeNavigate(action, R.id.loginFragment)
             }
         }
@@ -126,9 +126,10 @@ class ProfileFragment : Fragment() {
             showCustomDialog(
                 title = resources.getString(R.string.trakt_dialog_title),
                 message = resources.getString(R.string.trakt_dialog_text),
-                positiveButtonText = resources.getString(R.string.ok),
-                cancellable = false,
-                onPositiveClick = { positiveDialog ->
+                buttonText = resources.getString(R.string.ok),
+                hasCancelBtn = false,
+                isCancelable = false,
+                buttonClickAction = { positiveDialog ->
                     positiveDialog.dismiss()
                 }
             )
@@ -189,7 +190,7 @@ class ProfileFragment : Fragment() {
                             val requestToken = result.data?.requestToken ?: ""
                             val tmdbAuthUrl = resources.getString(R.string.tmdb_auth_link, requestToken)
                             val actionBarTitle = resources.getString(R.string.connect_with_tmdb)
-                            val action = ProfileFragmentDirections.actionProfileFragmentToWebViewFragment(url = tmdbAuthUrl, title = actionBarTitle, requestToken = requestToken, isServiceLink = false)
+                            val action = ProfileFragmentDirections.actionProfileFragmentToWebViewFragment(url = tmdbAuthUrl, title = actionBarTitle, requestToken = requestToken, showMenu = false)
                             findNavController().navigate(action)
                         }
                         is NetworkResult.Error ->{

@@ -14,7 +14,7 @@ class CommentListItem(
     private val pagingItems: LazyPagingItems<TraktComments.Item>,
     private val graphicsLayer: GraphicsLayer,
     private val onClickItem: (TraktComments.Item) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Indexing may trigger a page load; a null placeholder draws nothing.

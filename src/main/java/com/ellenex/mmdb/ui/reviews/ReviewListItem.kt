@@ -14,7 +14,7 @@ class ReviewListItem(
     private val pagingItems: LazyPagingItems<Reviews.Result>,
     private val graphicsLayer: GraphicsLayer,
     private val onClickItem: (Reviews.Result) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Indexing may trigger a page load; a null placeholder draws nothing.

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.utils.compose.MmdbTheme
 import com.ellenex.mmdb.utils.composable.MmdbTopAppBar
@@ -36,13 +36,13 @@ class ReviewListMovieFragment : Fragment() {
     lateinit var viewModelFactory: ReviewListMovieViewModel.Factory
 
     // Initialize viewModel with movieId and imdbId
-    private val args: ReviewListMovieFragmentArgs by navArgs()
+    internal val args: ReviewListMovieFragmentArgs by navArgs()
     /**
      * Built lazily so that its first use, during composition, comes after Hilt has injected
      * viewModelFactory and the navigation arguments exist. ViewModelProvider keeps the instance in
      * this fragment's store, so the factory runs once and later views reuse the same ViewModel.
      */
-    private val viewModel: ReviewListMovieViewModel by lazy {
+    internal val viewModel: ReviewListMovieViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The cast holds because get() only ever asks for ReviewListMovieViewModel,
@@ -87,7 +87,7 @@ class ReviewListMovieFragment : Fragment() {
                                 actions = {
                                     ReviewListMovieActions(isTraktTab, expanded, viewSort, this@ReviewListMovieFragment)
                                 },
-                                onNavigation = { findNavController().popBackStack() }
+                                onClickBack = { findNavController().popBackStack() }
                             )
                         },
                         containerColor = colorResource(R.color.lightGray),

@@ -15,13 +15,13 @@ import com.ellenex.mmdb.utils.composable.FooterRetryButton
 class ReviewListRetryFooter(
     private val loadState: CombinedLoadStates,
     private val pagingItems: LazyPagingItems<Reviews.Result>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The message may be null; retry re-runs the failed load.
         FooterRetryButton(
             message = (loadState.append as LoadState.Error).error.message,
-            onClick = { pagingItems.retry() },
+            onRetry = { pagingItems.retry() },
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellenex.mmdb.MyApplication
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.databinding.FragmentWebViewBinding
@@ -125,7 +125,7 @@ class WebViewFragment : Fragment() {
                              */
                             MyApplication.appPreferences?.setTmdbUser(data)
 
-                            MyApplication.setUser(
+                            MyApplication.user = (
                                 User.TmdbUser(
                                     sessionId = data.sessionId,
                                     accessToken = data.accessToken,

@@ -27,7 +27,7 @@ import com.ellenex.mmdb.utils.compose.MmdbTheme
 fun ErrorScreen(
     modifier: Modifier = Modifier,
     message: String? = null,
-    onClickRetry: () -> Unit
+    onRetry: () -> Unit
 ) {
     // The caller's modifier comes first, so its constraints apply before the full-size fill and
     // the 32dp side padding that keeps long messages away from the screen edges.
@@ -58,7 +58,7 @@ fun ErrorScreen(
                 )
             )
             RetryButton(
-                onClick = { onClickRetry() },
+                onClick = { onRetry() },
                 modifier = Modifier
                     .padding(top = 16.dp)
             )

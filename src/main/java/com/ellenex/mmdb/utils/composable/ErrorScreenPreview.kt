@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview(showBackground = true)
 @Composable
-fun ErrorScreenPreview() {
-    // The no-op onRefresh means tapping retry does nothing in the preview.
-    ErrorScreen(message = "Error Message", onRefresh = {})
+fun ErrorScreenMessagePreview() {
+    // The no-op onRetry means tapping retry does nothing in the preview.
+    ErrorScreen(message = "Error Message", onRetry = {})
 }

@@ -196,7 +196,7 @@ fun GridItemList(
                     }
                 }
             }
-            ScrollToTopButton(onClick = onClick)
+            ScrollToTopButton(onClick = { onClick() })
         }
 
         // As the last child of the Box, the indicator is drawn above the grid and the button.

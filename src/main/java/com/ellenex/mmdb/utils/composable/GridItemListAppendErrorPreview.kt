@@ -10,15 +10,15 @@ import com.ellenex.mmdb.ui.dashboard.favorite.FavoriteUiState
 
 @Preview(showBackground = true)
 @Composable
-fun GridItemListAppendErrorPreview() {
+fun GridItemListFavoriteAppendErrorPreview() {
     // Fed FavoriteUiState.appendError; only the data source differs from the other GridItemList
     // previews.
     GridItemList(
-        movieList = FavoriteUiState.appendError.movieList.collectAsLazyPagingItems(),
-        gridState = LazyGridState(),
+        pagingItems = FavoriteUiState.appendError.movieList.collectAsLazyPagingItems(),
+        gridListState = LazyGridState(),
         coroutineScope = rememberCoroutineScope(),
-        onItemClick = {},
-        onItemFavClick = {},
-        onRefresh = {},
+        onClickItem = {},
+        onClickSeeMore = {},
+        onClickScrollTop = {},
     )
 }

@@ -10,15 +10,15 @@ import com.ellenex.mmdb.ui.dashboard.favorite.FavoriteUiState
 
 @Preview(showBackground = true)
 @Composable
-fun GridItemListErrorPreview() {
+fun GridItemListFavoriteErrorPreview() {
     // Same setup as the fixture preview, but fed FavoriteUiState.error so the list's error
     // rendering is shown.
     GridItemList(
-        movieList = FavoriteUiState.error.movieList.collectAsLazyPagingItems(),
-        gridState = LazyGridState(),
+        pagingItems = FavoriteUiState.error.movieList.collectAsLazyPagingItems(),
+        gridListState = LazyGridState(),
         coroutineScope = rememberCoroutineScope(),
-        onItemClick = {},
-        onItemFavClick = {},
-        onRefresh = {},
+        onClickItem = {},
+        onClickSeeMore = {},
+        onClickScrollTop = {},
     )
 }

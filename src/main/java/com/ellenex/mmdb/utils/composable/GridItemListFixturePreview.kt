@@ -14,11 +14,11 @@ fun GridItemListFixturePreview() {
     // Shows the fixture paging data; the callbacks are no-ops, so taps and refresh do nothing in
     // the preview.
     GridItemList(
-        movieList = FavoriteUiState.fixture.movieList.collectAsLazyPagingItems(),
-        gridState = LazyGridState(),
+        pagingItems = FavoriteUiState.fixture.movieList.collectAsLazyPagingItems(),
+        gridListState = LazyGridState(),
         coroutineScope = rememberCoroutineScope(),
-        onItemClick = {},
-        onItemFavClick = {},
-        onRefresh = {},
+        onClickItem = {},
+        onClickSeeMore = {},
+        onClickScrollTop = {},
     )
 }

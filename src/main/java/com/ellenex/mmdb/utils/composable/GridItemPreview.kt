@@ -32,5 +32,5 @@ fun GridItemPreview() {
         7.5,
         1000
     )
-    GridItem(movie = movie, onItemClick = {}, onFavClick = {})
+    GridItem(item = movie, onClickItem = {}, onClickSeeMore = {})
 }

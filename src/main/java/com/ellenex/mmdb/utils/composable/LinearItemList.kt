@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -47,6 +48,7 @@ import kotlinx.coroutines.launch
  * paging, pull-to-refresh and a scroll-to-top button. Scroll state and the coroutine scope come
  * from the caller, so position survives recomposition here.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun LinearItemList(
     pagingItems: LazyPagingItems<PaginatedResponse.Item>,
@@ -125,8 +127,8 @@ fun LinearItemList(
                             pagingItems[index]?.let { item ->
                                 FavoriteLinearItem(
                                     item = item,
-                                    onClick = onClickItem,
-                                    onClickDelete = onClickSeeMore
+                                    onClickItem = onClickItem,
+                                    onClickSeeMore = onClickSeeMore
                                 )
                             }
                         }

@@ -40,8 +40,8 @@ fun LinearItemPreview() {
     // The overview text is deliberately long, so the preview shows how FavoriteLinearItem lays out
     // lengthy text.
     FavoriteLinearItem(
-        movie = movie,
-        onItemClick = {},
-        onFavClick = {},
+        item = movie,
+        onClickItem = {},
+        onClickSeeMore = {},
     )
 }

@@ -21,14 +21,14 @@ import com.ellenex.mmdb.R
 import com.ellenex.mmdb.utils.compose.MmdbTheme
 
 /**
- * Shared top bar with a back arrow; actions defaults to an empty row. A null behavior leaves the
- * bar fixed, with no collapse on scroll.
+ * Shared top bar with a back arrow; actions defaults to an empty row. A null scrollBehavior
+ * leaves the bar fixed, with no collapse on scroll.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MmdbTopAppBar(
     title: String,
-    behavior: TopAppBarScrollBehavior?,
+    scrollBehavior: TopAppBarScrollBehavior?,
     actions: @Composable (RowScope.() -> Unit) = {},
     onClickBack: () -> Unit
 ) {
@@ -67,7 +67,7 @@ fun MmdbTopAppBar(
 
         colors = topAppBarColors,
 
-        scrollBehavior = behavior
+        scrollBehavior = scrollBehavior
     )
 }
 
@@ -79,7 +79,7 @@ fun MmdbTopAppBarPreview() {
         // The trailing lambda binds to onClickBack, the last parameter, not to actions.
         MmdbTopAppBar(
             title = "장바구니",
-            behavior = behavior
+            scrollBehavior = behavior
         ) { }
     }
 }

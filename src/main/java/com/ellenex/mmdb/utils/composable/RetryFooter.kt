@@ -26,9 +26,9 @@ import com.ellenex.mmdb.utils.compose.MmdbTheme
  */
 @Composable
 fun FooterRetryButton(
-    text: String? = null,
+    message: String? = null,
     backgroundColor: Color = MaterialTheme.colorScheme.background,
-    onClickRetry: () -> Unit,
+    onRetry: () -> Unit,
 ) {
     Row(
         modifier = Modifier
@@ -45,14 +45,14 @@ fun FooterRetryButton(
                 .fillMaxWidth()
                 .padding(end = 16.dp)
                 .weight(1f),
-            text = text ?: "Error",
+            text = message ?: "Error",
             style = TextStyle(fontWeight = FontWeight.Bold),
             color = colorResource(R.color.medium_red),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
         RetryButton(
-            onClick = { onClickRetry() },
+            onClick = { onRetry() },
             modifier = Modifier.padding(vertical = 16.dp),
         )
     }
@@ -62,6 +62,6 @@ fun FooterRetryButton(
 @Preview
 fun FooterRetryButtonPreview() {
     MmdbTheme {
-        FooterRetryButton(onClickRetry = {})
+        FooterRetryButton(onRetry = {})
     }
 }

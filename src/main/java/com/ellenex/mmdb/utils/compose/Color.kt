@@ -2,16 +2,16 @@ package com.ellenex.mmdb.utils.compose
 
 import androidx.compose.ui.graphics.Color
 
-val Primary = Color(0xFF9FA8DA)
-val Secondary = Color(0xFF5C6BC0)
-val WhiteColor = Color(0xFFFFFFFF)
+val primary = Color(0xFF9FA8DA)
+val secondary = Color(0xFF5C6BC0)
+val whiteColor = Color(0xFFFFFFFF)
 /**
  * Colors are ARGB; the 0x22 alpha makes this about 13% opaque (34/255), so it tints rather than
  * covers.
  */
-val DisabledColor = Color(0x226F6F6F)
-val ErrorColor = Color(0xFFE57373)
-val Yellow = Color(0xFFFFC114)
+val disabledColor = Color(0x226F6F6F)
+val errorColor = Color(0xFFE57373)
+val yellow = Color(0xFFFFC114)
 
 // Light Colors
 val LightPrimary = Color(0xFF3F51B5)

@@ -1,8 +1,33 @@
 package com.ellenex.mmdb.utils.dataStore
 
+import android.os.Parcelable
 import com.ellenex.mmdb.models.tv.TvShowDetails
 import com.ellenex.mmdb.models.tv.TvShowEpisode
+import com.ellenex.mmdb.utils.Commons
 import com.ellenex.mmdb.utils.wrapper.TvShowAdapter
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so decoding a record missing a field still works; a missing addedDate
+ * takes Commons.getTodayDate() at decode time.
+ */
+@Parcelize
+@Serializable
+data class StoredEpisodeWatchlist(
+    val showId: Int = 0,
+    val showName: String = "",
+    var epsId: Int = 0,
+    var epsNumber: Int = 0,
+    val epsName: String = "",
+    var seasonNumber: Int = 0,
+    val airDate: String? = null,
+    val voteAverage: Double = 0.0,
+    val stillPath: String? = null,
+    val backdropPath: String? = null,
+    val addedDate: String = Commons.getTodayDate(),
+    val viewType: Int = 0
+):Parcelable
 
 /**
  * Unlike the other overloads, the show id comes in as a parameter instead of being read from the
@@ -10,12 +35,12 @@ import com.ellenex.mmdb.utils.wrapper.TvShowAdapter
  */
 fun createEpisodeWatchlist(showId: Int, showName: String, backdropPath: String?, data: TvShowEpisode): StoredEpisodeWatchlist {
     return StoredEpisodeWatchlist(
-        mediaId = showId,
+        showId = showId,
         backdropPath = backdropPath,
-        mediaName = showName,
-        episodeId = data.id,
-        episodeTitle = data.name,
-        episodeNumber = data.episodeNumber,
+        showName = showName,
+        epsId = data.id,
+        epsName = data.name,
+        epsNumber = data.episodeNumber,
         seasonNumber = data.seasonNumber,
         airDate = data.airDate,
         voteAverage = data.voteAverage,
@@ -25,16 +50,16 @@ fun createEpisodeWatchlist(showId: Int, showName: String, backdropPath: String?,
 
 
 /**
- * A null title is stored as an empty string, so episodeTitle from this source is never null.
+ * A null title is stored as an empty string, so epsName from this source is never null.
  */
 fun createEpisodeWatchlist(data: TvShowAdapter.Episode, showName: String, backdropPath: String?): StoredEpisodeWatchlist {
     return StoredEpisodeWatchlist(
-        mediaId = data.showId,
+        showId = data.showId,
         backdropPath = backdropPath,
-        mediaName = showName,
-        episodeId = data.id,
-        episodeTitle = data.title ?: "",
-        episodeNumber = data.episodeNumber,
+        showName = showName,
+        epsId = data.id,
+        epsName = data.title ?: "",
+        epsNumber = data.episodeNumber,
         seasonNumber = data.seasonNumber,
         airDate = data.airDate,
         voteAverage = data.voteAverage,
@@ -43,22 +68,26 @@ fun createEpisodeWatchlist(data: TvShowAdapter.Episode, showName: String, backdr
 }
 
 /**
- * Maps the history record's epsId and epsNumber onto episodeId and episodeNumber.
+ * Copies the history record's epsId, epsNumber and episodeTitle.
  */
 fun createEpisodeWatchlist(data: StoredTvShowHistory.Episodes, showName: String, backdropPath: String?): StoredEpisodeWatchlist {
     return StoredEpisodeWatchlist(
-        mediaId = data.showId,
+        showId = data.showId,
         backdropPath = backdropPath,
-        mediaName = showName,
-        episodeId = data.epsId,
-        episodeTitle = data.episodeTitle,
-        episodeNumber = data.epsNumber,
+        showName = showName,
+        epsId = data.epsId,
+        epsName = data.episodeTitle,
+        epsNumber = data.epsNumber,
         seasonNumber = data.seasonNumber,
         airDate = data.airDate,
         voteAverage = data.voteAverage,
         stillPath = data.stillPath
     )
 }
+
+@JvmName("createEpisodeWatchlistOf")
+fun StoredTvShowHistory.Episodes.createEpisodeWatchlist(showName: String, backdropPath: String?): StoredEpisodeWatchlist =
+    createEpisodeWatchlist(this, showName, backdropPath)
 
 /**
  * The next-episode and last-episode overloads copy the same fields; keep them in step when
@@ -66,12 +95,12 @@ fun createEpisodeWatchlist(data: StoredTvShowHistory.Episodes, showName: String,
  */
 fun createEpisodeWatchlist(data: TvShowDetails.NextEpisodeToAir, showName: String, backdropPath: String?): StoredEpisodeWatchlist {
     return StoredEpisodeWatchlist(
-        mediaId = data.showId,
+        showId = data.showId,
         backdropPath = backdropPath,
-        mediaName = showName,
-        episodeId = data.id,
-        episodeTitle = data.name,
-        episodeNumber = data.episodeNumber,
+        showName = showName,
+        epsId = data.id,
+        epsName = data.name,
+        epsNumber = data.episodeNumber,
         seasonNumber = data.seasonNumber,
         airDate = data.airDate,
         voteAverage = data.voteAverage,
@@ -81,12 +110,12 @@ fun createEpisodeWatchlist(data: TvShowDetails.NextEpisodeToAir, showName: Strin
 
 fun createEpisodeWatchlist(data: TvShowDetails.LastEpisodeToAir, showName: String, backdropPath: String?): StoredEpisodeWatchlist {
     return StoredEpisodeWatchlist(
-        mediaId = data.showId,
+        showId = data.showId,
         backdropPath = backdropPath,
-        mediaName = showName,
-        episodeId = data.id,
-        episodeTitle = data.name,
-        episodeNumber = data.episodeNumber,
+        showName = showName,
+        epsId = data.id,
+        epsName = data.name,
+        epsNumber = data.episodeNumber,
         seasonNumber = data.seasonNumber,
         airDate = data.airDate,
         voteAverage = data.voteAverage,

@@ -287,6 +287,11 @@ fun Fragment.showSnackBar(message: String) {
     }
 }
 
+// A null message shows nothing
+fun Fragment.showSnackbarMessage(view: View, message: String?) {
+    message?.let { Snackbar.make(view, it, Snackbar.LENGTH_SHORT).show() }
+}
+
 fun Fragment.showToast(message: String) {
     Toast.makeText(context, message, Toast.LENGTH_LONG).show()
 }

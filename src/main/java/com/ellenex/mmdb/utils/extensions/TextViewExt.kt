@@ -12,7 +12,7 @@ import com.ellenex.mmdb.utils.getJob
  * @see getDepartment
  */
 fun TextView.setDepartment(department: String) {
-    text = resources.getDepartment(department)
+    text = getDepartment(resources, department)
 }
 
 /**
@@ -22,7 +22,7 @@ fun TextView.setDepartment(department: String) {
  * @see getJob
  */
 fun TextView.setJob(job: String) {
-    text = resources.getJob(job)
+    text = getJob(resources, job)
 }
 
 /**

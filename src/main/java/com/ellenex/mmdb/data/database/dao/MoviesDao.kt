@@ -104,7 +104,7 @@ interface MoviesDao {
     //MOVIE GENRES ENTITY
 
     @Query("SELECT * FROM movie_genres ORDER BY id ASC")
-    fun getMovieGenres(): Flow<List<MovieGenresEntity>?>
+    fun getMovieGenres(): Flow<List<MovieGenresEntity>>
 
     /**
      * Inserts a single entity per call; getMovieGenres returns all rows in id order.
@@ -115,7 +115,7 @@ interface MoviesDao {
     //MOVIE CERTIFICATIONS ENTITY
 
     @Query("SELECT * FROM movie_certifications ORDER BY iso_3166_1 ASC")
-    fun getMovieCertifications(): Flow<List<MovieCertificationsEntity>?>
+    fun getMovieCertifications(): Flow<List<MovieCertificationsEntity>>
 
     /**
      * One certification entity per call; rows come back sorted by iso_3166_1.
@@ -126,7 +126,7 @@ interface MoviesDao {
     //MOVIE WATCH PROVIDERS ENTITY
 
     @Query("SELECT * FROM movie_watch_providers ORDER BY display_priorities ASC")
-    fun getMovieWatchProviders(): Flow<List<MovieWatchProvidersEntity>?>
+    fun getMovieWatchProviders(): Flow<List<MovieWatchProvidersEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMovieWatchProviders(watchProviders: MovieWatchProvidersEntity)
@@ -134,7 +134,7 @@ interface MoviesDao {
     //MOVIE LANGUAGES ENTITY
 
     @Query("SELECT * FROM iso_languages_entity ORDER BY iso_639_1 ASC")
-    fun getMovieLanguages(): Flow<List<LanguagesEntity>?>
+    fun getMovieLanguages(): Flow<List<LanguagesEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMovieLanguages(languages: LanguagesEntity)
@@ -142,7 +142,7 @@ interface MoviesDao {
     //MOVIE COUNTRIES ENTITY
 
     @Query("SELECT * FROM iso_countries_entity ORDER BY iso_3166_1 ASC")
-    fun getCountries(): Flow<List<CountriesEntity>?>
+    fun getCountries(): Flow<List<CountriesEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCountries(countries: CountriesEntity)

@@ -22,7 +22,7 @@ interface MoviesRemoteKeyDao {
     suspend fun insertAll(popularRemoteKey: List<PopularRemoteKey>)
 
     @Query("SELECT * FROM popular_remote_keys WHERE id = :id")
-    suspend fun remoteKeyId(id: String): PopularRemoteKey
+    suspend fun remoteKeyId(id: String): PopularRemoteKey?
 
     /**
      * Clears only popular keys; the popular_movies rows are deleted separately through MoviesDao.
@@ -36,7 +36,7 @@ interface MoviesRemoteKeyDao {
     suspend fun insertAllTopRated(remoteKey: List<TopRatedRemoteKey>)
 
     @Query("SELECT * FROM toprated_remote_keys WHERE id = :id")
-    suspend fun remoteKeyIdTopRated(id: String): TopRatedRemoteKey
+    suspend fun remoteKeyIdTopRated(id: String): TopRatedRemoteKey?
 
     @Query("DELETE FROM toprated_remote_keys")
     suspend fun deleteAllTopRated()
@@ -47,7 +47,7 @@ interface MoviesRemoteKeyDao {
     suspend fun insertAllUpcoming(remoteKey: List<UpcomingRemoteKey>)
 
     @Query("SELECT * FROM upcoming_remote_keys WHERE id = :id")
-    suspend fun remoteKeyIdUpcoming(id: String): UpcomingRemoteKey
+    suspend fun remoteKeyIdUpcoming(id: String): UpcomingRemoteKey?
 
     @Query("DELETE FROM upcoming_remote_keys")
     suspend fun deleteAllUpcoming()
@@ -58,7 +58,7 @@ interface MoviesRemoteKeyDao {
     suspend fun insertAllNowPlaying(remoteKey: List<NowPlayingRemoteKey>)
 
     @Query("SELECT * FROM nowplaying_remote_keys WHERE id = :id")
-    suspend fun remoteKeyIdNowPlaying(id: String): NowPlayingRemoteKey
+    suspend fun remoteKeyIdNowPlaying(id: String): NowPlayingRemoteKey?
 
     @Query("DELETE FROM nowplaying_remote_keys")
     suspend fun deleteAllNowPlaying()

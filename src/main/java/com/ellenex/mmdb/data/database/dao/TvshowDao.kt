@@ -90,7 +90,7 @@ interface TvshowDao {
     //TV SHOW SEASON ENTITY
 
     @Query("SELECT * FROM tvshow_season_entity WHERE season_tv_show_id =:id")
-    fun getTvShowSeason(id: Int): Flow<List<TvShowSeasonEntity>?>
+    fun getTvShowSeason(id: Int): Flow<List<TvShowSeasonEntity>>
 
     /**
      * Seasons are looked up by season_tv_show_id, so getTvShowSeason returns every stored season
@@ -102,7 +102,7 @@ interface TvshowDao {
     //TV SHOW EPISODE ENTITY
 
     @Query("SELECT * FROM tvshow_episode_entity WHERE episode_tv_show_id =:id ORDER BY episode_number ASC")
-    fun getTvShowEpisode(id: Int): Flow<List<TvShowEpisodeEntity>?>
+    fun getTvShowEpisode(id: Int): Flow<List<TvShowEpisodeEntity>>
 
     /**
      * getTvShowEpisode matches episode_tv_show_id and sorts by episode_number ascending.
@@ -113,7 +113,7 @@ interface TvshowDao {
     //TV SHOW GENRES ENTITY
 
     @Query("SELECT * FROM tvshow_genres ORDER BY id ASC")
-    fun getTvShowGenres(): Flow<List<TvShowGenresEntity>?>
+    fun getTvShowGenres(): Flow<List<TvShowGenresEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertTvShowGenres(genresList: TvShowGenresEntity)
@@ -121,7 +121,7 @@ interface TvshowDao {
     //TV SHOW WATCH PROVIDERS ENTITY
 
     @Query("SELECT * FROM tvshow_watch_providers ORDER BY display_priorities ASC")
-    fun getTvShowWatchProviders(): Flow<List<TvShowWatchProvidersEntity>?>
+    fun getTvShowWatchProviders(): Flow<List<TvShowWatchProvidersEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertTvShowWatchProviders(watchProviders: TvShowWatchProvidersEntity)

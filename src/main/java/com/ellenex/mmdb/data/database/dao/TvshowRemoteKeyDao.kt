@@ -31,20 +31,20 @@ interface TvshowRemoteKeyDao {
     suspend fun insertAllAiringToday(remoteKey: List<AiringTodayTvshowRemoteKey>)
 
     @Query("SELECT * FROM popular_tvshow_remote_keys WHERE id = :id")
-    suspend fun remoteKeyIdPopular(id: String): PopularTvshowRemoteKey
+    suspend fun remoteKeyIdPopular(id: String): PopularTvshowRemoteKey?
 
     @Query("SELECT * FROM toprated_tvshow_remote_keys WHERE id = :id")
-    suspend fun remoteKeyIdTopRated(id: String): TopRatedTvshowRemoteKey
+    suspend fun remoteKeyIdTopRated(id: String): TopRatedTvshowRemoteKey?
 
     /**
      * On The Air keys live in onairtoday_tvshow_remote_keys, matching the onairtoday_tvshow list
      * table.
      */
     @Query("SELECT * FROM onairtoday_tvshow_remote_keys WHERE id = :id")
-    suspend fun remoteKeyIdOnTheAir(id: String): OnTheAirTvshowRemoteKey
+    suspend fun remoteKeyIdOnTheAir(id: String): OnTheAirTvshowRemoteKey?
 
     @Query("SELECT * FROM airingtoday_tvshow_remote_keys WHERE id = :id")
-    suspend fun remoteKeyIdAiringToday(id: String): AiringTodayTvshowRemoteKey
+    suspend fun remoteKeyIdAiringToday(id: String): AiringTodayTvshowRemoteKey?
 
     /**
      * Each delete clears one list's keys only; its cached rows are cleared through TvshowDao.

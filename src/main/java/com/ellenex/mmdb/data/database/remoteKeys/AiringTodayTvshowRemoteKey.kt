@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Room table with one row per id; prevKey and nextKey may be null.
  */
-@Entity(tableName = "airing_today_tvshow_remote_key")
+@Entity(tableName = "airingtoday_tvshow_remote_keys")
 data class AiringTodayTvshowRemoteKey(
     @PrimaryKey val id: String,
     val prevKey: Int?,

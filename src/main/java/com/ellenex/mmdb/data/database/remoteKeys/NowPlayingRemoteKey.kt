@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * A plain class, so instances compare by reference and have no copy().
  */
-@Entity(tableName = "now_playing_remote_key")
+@Entity(tableName = "nowplaying_remote_keys")
 class NowPlayingRemoteKey(
     @PrimaryKey val id: String,
     val prevKey: Int?,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Room keys rows by id; the page keys are stored as nullable integers.
  */
-@Entity(tableName = "on_the_air_tvshow_remote_key")
+@Entity(tableName = "onairtoday_tvshow_remote_keys")
 data class OnTheAirTvshowRemoteKey(
     @PrimaryKey val id: String,
     val prevKey: Int?,

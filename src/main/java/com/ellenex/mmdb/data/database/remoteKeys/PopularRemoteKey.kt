@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Each id maps to at most one row, holding nullable prevKey and nextKey.
  */
-@Entity(tableName = "popular_remote_key")
+@Entity(tableName = "popular_remote_keys")
 data class PopularRemoteKey (
     @PrimaryKey val id: String,
     val prevKey: Int?,

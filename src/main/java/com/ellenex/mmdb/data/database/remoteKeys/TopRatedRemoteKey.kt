@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * A plain class, so equality is by reference and there is no copy().
  */
-@Entity(tableName = "top_rated_remote_key")
+@Entity(tableName = "toprated_remote_keys")
 class TopRatedRemoteKey(
     @PrimaryKey val id: String,
     val prevKey: Int?,

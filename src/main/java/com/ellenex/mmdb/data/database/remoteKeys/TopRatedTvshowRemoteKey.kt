@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * One row per id in this table; prevKey and nextKey allow null.
  */
-@Entity(tableName = "top_rated_tvshow_remote_key")
+@Entity(tableName = "toprated_tvshow_remote_keys")
 data class TopRatedTvshowRemoteKey(
     @PrimaryKey val id: String,
     val prevKey: Int?,

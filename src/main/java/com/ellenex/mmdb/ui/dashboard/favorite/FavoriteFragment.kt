@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class FavoriteFragment : Fragment() {
 
-    private val args: FavoriteFragmentArgs by navArgs()
-    private val viewModel: FavoriteViewModel by viewModels()
+    internal val args: FavoriteFragmentArgs by navArgs()
+    internal val viewModel: FavoriteViewModel by viewModels()
     /**
      * Activity-scoped, so events sent by other fragments in the same activity arrive here.
      */
@@ -92,7 +92,7 @@ class FavoriteFragment : Fragment() {
                                 title = stringResource(id = R.string.favorite),
                                 scrollBehavior = topScrollBehavior,
                                 actions = { FavoriteActions(this@FavoriteFragment, expanded, viewSort, uiState) },
-                                onBackPressed = { findNavController().popBackStack() }
+                                onClickBack = { findNavController().popBackStack() }
                             )
                         },
                         containerColor = colorResource(id = R.color.lightGray)

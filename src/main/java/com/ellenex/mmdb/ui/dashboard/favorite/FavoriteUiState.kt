@@ -36,7 +36,7 @@ data class FavoriteUiState(
          * LoadStates takes refresh, prepend and append in that order, so here the first refresh
          * has failed and no items are loaded.
          */
-        val Error = FavoriteUiState(
+        val error = FavoriteUiState(
             viewType = 1,
             movieList = flowOf(
                 PagingData.from(
@@ -56,7 +56,7 @@ data class FavoriteUiState(
          * endOfPaginationReached true, while append holds the error. Only the eleventh argument
          * differs between items, 1 to 3.
          */
-        val AppendError = FavoriteUiState(
+        val appendError = FavoriteUiState(
             viewType = 1,
             movieList = flowOf(
                 PagingData.from(
@@ -94,10 +94,10 @@ data class FavoriteUiState(
         )
 
         /**
-         * Same three items as AppendError, but append is also NotLoading(true), so the list is
+         * Same three items as appendError, but append is also NotLoading(true), so the list is
          * complete with no pending or failed load.
          */
-        val Fixture = FavoriteUiState(
+        val fixture = FavoriteUiState(
             viewType = 1,
             movieList = flowOf(
                 PagingData.from(

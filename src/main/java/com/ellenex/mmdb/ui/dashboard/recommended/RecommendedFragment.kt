@@ -72,7 +72,7 @@ class RecommendedFragment : Hilt_RecommendedFragment() {
                                 MmdbTopAppBar(
                                     stringResource(id = R.string.recommended),
                                     topAppBarScrollBehavior,
-                                    iconContent = {
+                                    actions = {
                                         IconButton(
                                             // Toggle between view type 1 and 2
                                             onClick = { viewModel.viewType.update { if (it == 1) 2 else 1 } },
@@ -88,7 +88,7 @@ class RecommendedFragment : Hilt_RecommendedFragment() {
                                             }
                                         )
                                     },
-                                    backAction = { composeView.findNavController().popBackStack() }
+                                    onClickBack = { composeView.findNavController().popBackStack() }
                                 )
                             },
                             containerColor = colorResource(id = R.color.lightGray),

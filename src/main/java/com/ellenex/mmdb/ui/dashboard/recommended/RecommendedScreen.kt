@@ -130,14 +130,14 @@ fun RecommendedScreen(
                             // and TV shows, and the linear and grid layouts, each keep separate
                             // scroll positions.
                             LinearItemList(
-                                lazyItems = uiState.movieList.collectAsLazyPagingItems(),
-                                lazyState = rememberLazyListState(),
+                                pagingItems = uiState.movieList.collectAsLazyPagingItems(),
+                                linearListState = rememberLazyListState(),
                                 coroutineScope = coroutineScope,
-                                onShowTopAppBar = { action(RecommendedAction.OnShowTopAppBar) },
-                                onClick = {
+                                onClickScrollTop = { action(RecommendedAction.OnShowTopAppBar) },
+                                onClickItem = {
                                     action(RecommendedAction.OnClickRecommendedMovie(it))
                                 },
-                                onClickMore = {
+                                onClickSeeMore = {
                                     action(RecommendedAction.OnClickMoreMovie(it))
                                 },
                             )
@@ -145,14 +145,14 @@ fun RecommendedScreen(
 
                         2 -> {
                             GridItemList(
-                                lazyItems = uiState.movieList.collectAsLazyPagingItems(),
-                                lazyState = rememberLazyGridState(),
+                                pagingItems = uiState.movieList.collectAsLazyPagingItems(),
+                                gridListState = rememberLazyGridState(),
                                 coroutineScope = coroutineScope,
-                                onShowTopAppBar = { action(RecommendedAction.OnShowTopAppBar) },
-                                onClick = {
+                                onClickScrollTop = { action(RecommendedAction.OnShowTopAppBar) },
+                                onClickItem = {
                                     action(RecommendedAction.OnClickRecommendedMovie(it))
                                 },
-                                onClickMore = {
+                                onClickSeeMore = {
                                     action(RecommendedAction.OnClickMoreMovie(it))
                                 },
                             )
@@ -166,14 +166,14 @@ fun RecommendedScreen(
                     when (uiState.viewType) {
                         1 -> {
                             LinearItemList(
-                                lazyItems = uiState.showList.collectAsLazyPagingItems(),
-                                lazyState = rememberLazyListState(),
+                                pagingItems = uiState.showList.collectAsLazyPagingItems(),
+                                linearListState = rememberLazyListState(),
                                 coroutineScope = coroutineScope,
-                                onShowTopAppBar = { action(RecommendedAction.OnShowTopAppBar) },
-                                onClick = {
+                                onClickScrollTop = { action(RecommendedAction.OnShowTopAppBar) },
+                                onClickItem = {
                                     action(RecommendedAction.OnClickRecommendedTvShow(it))
                                 },
-                                onClickMore = {
+                                onClickSeeMore = {
                                     action(RecommendedAction.OnClickMoreTvShow(it))
                                 },
                             )
@@ -181,14 +181,14 @@ fun RecommendedScreen(
 
                         2 -> {
                             GridItemList(
-                                lazyItems = uiState.showList.collectAsLazyPagingItems(),
-                                lazyState = rememberLazyGridState(),
+                                pagingItems = uiState.showList.collectAsLazyPagingItems(),
+                                gridListState = rememberLazyGridState(),
                                 coroutineScope = coroutineScope,
-                                onShowTopAppBar = { action(RecommendedAction.OnShowTopAppBar) },
-                                onClick = {
+                                onClickScrollTop = { action(RecommendedAction.OnShowTopAppBar) },
+                                onClickItem = {
                                     action(RecommendedAction.OnClickRecommendedTvShow(it))
                                 },
-                                onClickMore = {
+                                onClickSeeMore = {
                                     action(RecommendedAction.OnClickMoreTvShow(it))
                                 },
                             )

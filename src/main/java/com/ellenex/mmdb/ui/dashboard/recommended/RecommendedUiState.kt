@@ -18,7 +18,7 @@ class RecommendedUiState(
          * emptyFlow completes without emitting, so collectors of either list never receive any
          * PagingData.
          */
-        val Empty = RecommendedUiState(
+        val empty = RecommendedUiState(
             viewType = 1,
             movieList = emptyFlow(),
             showList = emptyFlow()

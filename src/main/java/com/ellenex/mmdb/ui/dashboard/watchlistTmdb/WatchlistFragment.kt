@@ -19,7 +19,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.ui.SharedViewModel
 import com.ellenex.mmdb.ui.dashboard.watchlist.WatchlistFragmentArgs
@@ -85,8 +85,8 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
                             MmdbTopAppBar(
                                 title            = stringResource(R.string.watchlist),
                                 scrollBehavior   = scrollBehavior,
-                                actionMenuItems  = watchlistTopBarActions(this@WatchlistFragment, menuExpanded, sort, state),
-                                onBackButtonClick= { findNavController().popBackStack() },
+                                actions          = watchlistTopBarActions(this@WatchlistFragment, menuExpanded, sort, state),
+                                onClickBack      = { findNavController().popBackStack() },
                             )
                         },
                         containerColor = colorResource(R.color.lightGray),

@@ -138,16 +138,16 @@ fun WatchlistScreen(
                     // The movie callbacks send the movie-specific actions. The TV page below sends
                     // the TvShow variants with the same mediaId.
                     LinearItemList(
-                        itemsData = movieData,
-                        stateList = movieListState,
+                        pagingItems = movieData,
+                        linearListState = movieListState,
                         coroutineScope = capableCoroutineScope,
-                        onClickFavorite = { mediaId ->
+                        onClickItem = { mediaId ->
                             action(WatchlistAction.OnClickFavoriteMovie(mediaId))
                         },
-                        onClickMore = { mediaId ->
+                        onClickSeeMore = { mediaId ->
                             action(WatchlistAction.OnClickMoreMovie(mediaId))
                         },
-                        showTopAppBar = { action(WatchlistAction.OnShowTopAppBar) }
+                        onClickScrollTop = { action(WatchlistAction.OnShowTopAppBar) }
                     )
                 }
                 // Grid view composable
@@ -156,16 +156,16 @@ fun WatchlistScreen(
                     // This reads the same movieList flow as the linear branch, so both layouts
                     // show the same paged data.
                     GridItemList(
-                        itemsData = uiState.movieList.collectAsLazyPagingItems(),
-                        stateList = movieGridState,
+                        pagingItems = uiState.movieList.collectAsLazyPagingItems(),
+                        gridListState = movieGridState,
                         coroutineScope = capableCoroutineScope,
-                        onClickFavorite = { mediaId ->
+                        onClickItem = { mediaId ->
                             action(WatchlistAction.OnClickFavoriteMovie(mediaId))
                         },
-                        onClickMore = { mediaId ->
+                        onClickSeeMore = { mediaId ->
                             action(WatchlistAction.OnClickMoreMovie(mediaId))
                         },
-                        showTopAppBar = { action(WatchlistAction.OnShowTopAppBar) }
+                        onClickScrollTop = { action(WatchlistAction.OnShowTopAppBar) }
                     )
                 }
             }
@@ -177,32 +177,32 @@ fun WatchlistScreen(
                     // Get TV show data from the UI state
                     val showData = uiState.showList.collectAsLazyPagingItems()
                     LinearItemList(
-                        itemsData = showData,
-                        stateList = showListState,
+                        pagingItems = showData,
+                        linearListState = showListState,
                         coroutineScope = capableCoroutineScope,
-                        onClickFavorite = { mediaId ->
+                        onClickItem = { mediaId ->
                             action(WatchlistAction.OnClickFavoriteTvShow(mediaId))
                         },
-                        onClickMore = { mediaId ->
+                        onClickSeeMore = { mediaId ->
                             action(WatchlistAction.OnClickMoreTvShow(mediaId))
                         },
-                        showTopAppBar = { action(WatchlistAction.OnShowTopAppBar) }
+                        onClickScrollTop = { action(WatchlistAction.OnShowTopAppBar) }
                     )
                 }
                 // Grid view composable
                 else if (uiState.viewType == 2) {
                     val showGridState: LazyGridState = rememberLazyGridState()
                     GridItemList(
-                        itemsData = uiState.showList.collectAsLazyPagingItems(),
-                        stateList = showGridState,
+                        pagingItems = uiState.showList.collectAsLazyPagingItems(),
+                        gridListState = showGridState,
                         coroutineScope = capableCoroutineScope,
-                        onClickFavorite = { mediaId ->
+                        onClickItem = { mediaId ->
                             action(WatchlistAction.OnClickFavoriteTvShow(mediaId))
                         },
-                        onClickMore = { mediaId ->
+                        onClickSeeMore = { mediaId ->
                             action(WatchlistAction.OnClickMoreTvShow(mediaId))
                         },
-                        showTopAppBar = { action(WatchlistAction.OnShowTopAppBar) }
+                        onClickScrollTop = { action(WatchlistAction.OnShowTopAppBar) }
                     )
                 }
             }

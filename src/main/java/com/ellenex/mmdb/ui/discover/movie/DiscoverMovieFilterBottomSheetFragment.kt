@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.databinding.FragmentMovieGenreFilterBottomSheetBinding
 import dagger.hilt.android.AndroidEntryPoint

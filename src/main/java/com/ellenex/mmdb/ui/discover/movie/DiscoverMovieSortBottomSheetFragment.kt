@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellenex.mmdb.databinding.FragmentMovieGenreBottomSheetBinding
 import com.ellenex.mmdb.utils.SortBy
 import com.ellenex.mmdb.utils.SortType

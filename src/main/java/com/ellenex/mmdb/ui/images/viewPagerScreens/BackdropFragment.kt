@@ -32,7 +32,7 @@ class BackdropFragment : Hilt_BackdropFragment(R.layout.fragment_backdrop) {
         // picked up until the view is recreated.
         val backdropList = viewModel.backdropList.map { image ->
             HorizontalImage(
-                filePath = image.filePath
+                path = image.filePath
             )
         }
         // The empty-state swap is never reversed here.

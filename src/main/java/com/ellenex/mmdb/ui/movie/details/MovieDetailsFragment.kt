@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -207,10 +207,10 @@ class MovieDetailsFragment :
                             // absent.
                             val action =
                                 MovieDetailsFragmentDirections.actionMovieDetailsFragmentToRatingBottomSheetDialog(
-                                    mediaType = "movie",
-                                    movieId = binding.details?.id ?: 0,
-                                    mediaName = binding.details?.title ?: getString(R.string.this_movie),
-                                    mediaScore = binding.myRating.text.toString()
+                                    type = "movie",
+                                    id = binding.details?.id ?: 0,
+                                    title = binding.details?.title ?: getString(R.string.this_movie),
+                                    rating = binding.myRating.text.toString()
                                 )
                             findNavController().navigate(action)
                         }
@@ -226,10 +226,10 @@ class MovieDetailsFragment :
                 binding.addRating.setOnClickListener {
                     val action =
                         MovieDetailsFragmentDirections.actionMovieDetailsFragmentToRatingBottomSheetDialog(
-                            mediaType = "movie",
-                            movieId = binding.details?.id ?: 0,
-                            mediaName = binding.details?.title ?: getString(R.string.this_movie),
-                            mediaScore = ""
+                            type = "movie",
+                            id = binding.details?.id ?: 0,
+                            title = binding.details?.title ?: getString(R.string.this_movie),
+                            rating = ""
                         )
                     findNavController().navigate(action)
                 }
@@ -240,9 +240,9 @@ class MovieDetailsFragment :
                     MovieDetailsFragmentDirections.actionMovieDetailsFragmentToThirdPartyRatingBottomSheet(
                         mediaType = "movies",
                         title = binding.details?.title ?: "",
-                        movie_id = binding.details?.id ?: 0,
-                        voteAverage = binding.voteAverage.text.toString(),
-                        voteCount = binding.voteCount.text.toString(),
+                        tmdbId = binding.details?.id ?: 0,
+                        tmdbRating = binding.voteAverage.text.toString(),
+                        tmdbVoteCount = binding.voteCount.text.toString(),
                         imdbId = binding.details?.imdbId ?: ""
                     )
                 findNavController().navigate(action)
@@ -296,9 +296,9 @@ class MovieDetailsFragment :
 
                     textView.setOnClickListener { _ ->
                         val action = MovieDetailsFragmentDirections.actionMovieDetailsFragmentToDiscoverMovieFragment(
-                            mediaId = it.first.toString(),
-                            discoverType = 3,
-                            genre = it.second
+                            paramId = it.first.toString(),
+                            screenId = 3,
+                            title = it.second
                         )
                         binding.root.findNavController().safeNavigate(action, R.id.discoverMovieFragment)
                     }

@@ -158,7 +158,7 @@ class OnBoardingMovieFragment : Hilt_OnBoardingMovieFragment() {
         binding.continueBtn.visibility = View.GONE
         binding.loadingScreen.visibility = View.VISIBLE
         Firebase.auth.signOut()
-        MyApplication.setUser(null)
+        MyApplication.user = null
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.progress.collectLatest { progress ->

@@ -58,7 +58,7 @@ class DeleteAccountFragment : Fragment() {
         // in onCreate rather than when the button is tapped.
         signInLauncher = registerForActivityResult(
             contract = ActivityResultContracts.StartIntentSenderForResult(),
-            onResult = { result ->
+            callback = { result ->
                 when (result.resultCode) {
                     Activity.RESULT_OK -> {
                         lifecycleScope.launch {
@@ -93,10 +93,10 @@ class DeleteAccountFragment : Fragment() {
 
                 DeleteAccountScreen(
                     state = state,
-                    onDeletePhoneDataCheckedChange = {
+                    shouldDeletePhoneData = {
                         shouldDeletePhoneData = it
                     },
-                    onSignInClick = {
+                    onGoogleDeleteClick = {
                         viewModel.onSignInClick()
                         viewLifecycleOwner.lifecycleScope.launch {
                             val signInIntentSender = googleAuthUiClient.signIn()

@@ -69,8 +69,8 @@ fun DeleteAccountScreen(
     // Keyed on both success flags, so the effect re-runs when either one changes. The loading
     // dialog turns on once either sign-in route succeeds, and nothing on this screen turns it back
     // off.
-    LaunchedEffect(key1 = state.isSuccessful(), key2 = viewModel.loginUIState.value.isLoginSuccessful()) {
-        if (state.isSuccessful() || viewModel.loginUIState.value.isLoginSuccessful()) {
+    LaunchedEffect(key1 = state.isSuccessful, key2 = viewModel.loginUIState.value.isLoginSuccessful) {
+        if (state.isSuccessful || viewModel.loginUIState.value.isLoginSuccessful) {
             showLoadingScreen.value = true
         }
     }
@@ -79,11 +79,11 @@ fun DeleteAccountScreen(
     // Dismissing does nothing, so the dialog stays until it is confirmed.
     if (viewModel.loginUIState.value.loginError) {
         Material3AlertDialog(
-            title = stringResource(R.string.error),
-            text = viewModel.loginUIState.value.loginErrorMessage,
-            enableConfirm = true,
-            textConfirm = stringResource(R.string.ok),
-            textDismiss = null,
+            dialogTitle = stringResource(R.string.error),
+            dialogText = viewModel.loginUIState.value.loginErrorMessage,
+            dismissible = true,
+            confirmBtnText = stringResource(R.string.ok),
+            dismissBtnText = null,
             onConfirm = {
                 viewModel.loginUIState.value = viewModel.loginUIState.value.copy(loginError = false, loginErrorMessage = "")
             },
@@ -98,7 +98,7 @@ fun DeleteAccountScreen(
                 MmdbTopAppBar(
                     title = stringResource(R.string.delete_account),
                     scrollBehavior = scrollBehavior,
-                    onClickMenu = { },
+                    actions = { },
                     onClickBack = { viewModel.onEvent(DeleteUiEvent.BackButtonClicked)}
                 )
             },
@@ -190,7 +190,7 @@ fun DeleteAccountScreen(
                     PasswordTextFieldComponent(
                         labelValue = stringResource(R.string.password),
                         painterResource(id = R.drawable.ic_lock),
-                        onTextSelected = { viewModel.onEvent(DeleteUiEvent.PasswordChanged(it)) },
+                        onTextChanged = { viewModel.onEvent(DeleteUiEvent.PasswordChanged(it)) },
                         errorStatus = viewModel.loginUIState.value.passwordError
                     )
                     Spacer(modifier = Modifier.height(30.dp))
@@ -199,7 +199,7 @@ fun DeleteAccountScreen(
                     ButtonComponent(
                         value = stringResource(id = R.string.delete_google_btn),
                         onButtonClicked = { viewModel.onEvent(DeleteUiEvent.DeleteButtonClicked) },
-                        isEnabled = viewModel.allValidationPassed.value,
+                        enabled = viewModel.allValidationPassed.value,
                         viewModel.loginInProgress.value
                     )
 
@@ -210,7 +210,7 @@ fun DeleteAccountScreen(
 
                     NormalTextComponent(
                         value = stringResource(R.string.delete_account_txt_4),
-                        fontSize = 16.sp
+                        textSize = 16.sp
                     )
 
                     Spacer(modifier = Modifier.height(30.dp))
@@ -220,8 +220,8 @@ fun DeleteAccountScreen(
                     GoogleButton(
                         text = stringResource(R.string.delete_google_btn),
                         loadingText = stringResource(R.string.please_wait),
-                        onClicked = { onGoogleDeleteClick() },
-                        isLoading = state.isLoading()
+                        onClick = { onGoogleDeleteClick() },
+                        isLoading = state.isLoading
                     )
                 }
             }

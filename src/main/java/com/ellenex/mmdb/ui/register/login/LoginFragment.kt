@@ -71,11 +71,11 @@ class LoginFragment : Hilt_LoginFragment() {
         // API throws. Result codes other than OK and CANCELED are ignored.
         signInLauncher = registerForActivityResult(
             contract = ActivityResultContracts.StartIntentSenderForResult(),
-            onResult = { result ->
+            callback = { result ->
                 when (result.resultCode) {
                     Activity.RESULT_OK -> {
                         lifecycleScope.launch {
-                            handleSignInResult(result)
+                            handleSignInResult(this@LoginFragment, result)
                         }
                     }
 
@@ -112,25 +112,25 @@ class LoginFragment : Hilt_LoginFragment() {
             setContent {
                 val state = viewModel.state.collectAsState()
 
-                // Keyed on isSuccessful, so onAuthStateChanged runs once on first composition and
-                // again only when that flag changes, not on every state emission.
+                // Keyed on isSuccessful, so this runs once on first composition and again only when
+                // that flag changes; a Google sign-in is then handled as a login.
                 LaunchedEffect(key1 = state.value.isSuccessful) {
-                    onAuthStateChanged(state)
+                    if (state.value.isSuccessful) handleViewEvent(this@LoginFragment, LoginViewModel.ViewEvent.GoToHomeScreen)
                 }
 
                 LoginScreen(
                     state = state.value,
                     isAppStart = args.isAppStart,
-                    onBackClick = {
-                        lifecycleScope.launch { onBackClick() }
+                    onGoToSignUpScreen = {
+                        lifecycleScope.launch { navigateToSignUp(this@LoginFragment) }
                     },
-                    onSkipClick = {
-                        lifecycleScope.launch { onSkipClick() }
+                    onSkipSelected = {
+                        lifecycleScope.launch { goBackHomeAfterDelay(this@LoginFragment) }
                     },
-                    onSignInClick = {
+                    onGoogleSignInClick = {
                         viewModel.onSignInClick()
                         viewLifecycleOwner.lifecycleScope.launch {
-                            afterSignInClick()
+                            launchSignIn(this@LoginFragment)
                         }
                     },
                 )
@@ -144,7 +144,7 @@ class LoginFragment : Hilt_LoginFragment() {
             // collectLatest cancels the handling of an earlier event if a newer one arrives before
             // it finishes.
             viewModel.viewEvent.collectLatest {
-                handleViewEvent(it)
+                handleViewEvent(this@LoginFragment, it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -154,9 +154,9 @@ class LoginFragment : Hilt_LoginFragment() {
                 viewModel.movieSync,
                 viewModel.tvShowSync,
             ) { movieSync, tvShowSync ->
-                combineSyncStatus(movieSync, tvShowSync)
+                combineBooleans(movieSync, tvShowSync)
             }.collectLatest {
-                handleSyncStatus(it)
+                goBackAfterDelay(this@LoginFragment, it)
             }
         }
     }
@@ -171,7 +171,7 @@ class LoginFragment : Hilt_LoginFragment() {
         if (user is User.MmdbUser) {
             user.uid?.let { uid ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    syncUserData(uid)
+                    syncFirestoreData(uid)
                 }
             }
         }
@@ -209,7 +209,7 @@ class LoginFragment : Hilt_LoginFragment() {
             // for this list. The launch goes to lifecycleScope and is awaited from the IO context.
             if (exportStoredItemsToFirestore.isNotEmpty()) {
                 val jobs = lifecycleScope.launch {
-                    importMovieWatchlist(exportStoredItemsToFirestore)
+                    MovieWatchlistDbSave(this@LoginFragment, exportStoredItemsToFirestore).execute()
                 }
                 jobs.join()
             }
@@ -218,7 +218,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 // size of this list.
                 totalItems += localMovieWatchlistToExport.size
                 val jobs = lifecycleScope.launch {
-                    exportMovieWatchlist(localMovieWatchlistToExport, userId)
+                    MovieWatchlistFirestoreSave(this@LoginFragment, localMovieWatchlistToExport, userId).execute()
                 }
                 jobs.join()
             }
@@ -250,14 +250,14 @@ class LoginFragment : Hilt_LoginFragment() {
 
             if (exportStoredItemsToFirestore.isNotEmpty()) {
                 val jobs = lifecycleScope.launch {
-                    importMovieHistory(exportStoredItemsToFirestore)
+                    saveMovieHistoryListToDb(exportStoredItemsToFirestore)
                 }
                 jobs.join()
             }
             if (localMovieHistoryToExport.isNotEmpty()) {
                 totalItems += localMovieHistoryToExport.size
                 val jobs = lifecycleScope.launch {
-                    exportMovieHistory(localMovieHistoryToExport, userId)
+                    syncMovieHistoryListToFirestore(localMovieHistoryToExport, userId)
                 }
                 jobs.join()
             }
@@ -290,14 +290,14 @@ class LoginFragment : Hilt_LoginFragment() {
 
             if (exportStoredItemsToFirestore.isNotEmpty()) {
                 val jobs = lifecycleScope.launch {
-                    importTvShowWatchlist(exportStoredItemsToFirestore)
+                    TvShowWatchlistDbSave(this@LoginFragment, exportStoredItemsToFirestore).execute()
                 }
                 jobs.join()
             }
             if (localTvShowWatchlistToExport.isNotEmpty()) {
                 totalItems += localTvShowWatchlistToExport.size
                 val jobs = lifecycleScope.launch {
-                    exportTvShowWatchlist(localTvShowWatchlistToExport, userId)
+                    syncTvShowWatchlistFlow(localTvShowWatchlistToExport, userId)
                 }
                 jobs.join()
             }
@@ -330,14 +330,14 @@ class LoginFragment : Hilt_LoginFragment() {
 
             if (exportStoredItemsToFirestore.isNotEmpty()) {
                 val jobs = lifecycleScope.launch {
-                    importTvShowHistory(exportStoredItemsToFirestore)
+                    TvShowHistoryDbSave(this@LoginFragment, exportStoredItemsToFirestore).execute()
                 }
                 jobs.join()
             }
             if (localTvShowHistoryToExport.isNotEmpty()) {
                 totalItems += localTvShowHistoryToExport.size
                 val jobs = lifecycleScope.launch {
-                    exportTvShowHistory(localTvShowHistoryToExport, userId)
+                    TvShowHistoryFirestoreSave(this@LoginFragment, localTvShowHistoryToExport, userId).execute()
                 }
                 jobs.join()
             }
@@ -370,14 +370,14 @@ class LoginFragment : Hilt_LoginFragment() {
 
             if (exportStoredItemsToFirestore.isNotEmpty()) {
                 val jobs = lifecycleScope.launch {
-                    importSeasonWatchlist(exportStoredItemsToFirestore)
+                    SeasonWatchlistDbSave(this@LoginFragment, exportStoredItemsToFirestore).execute()
                 }
                 jobs.join()
             }
             if (localSeasonWatchlistToExport.isNotEmpty()) {
                 totalItems += localSeasonWatchlistToExport.size
                 val jobs = lifecycleScope.launch {
-                    exportSeasonWatchlist(localSeasonWatchlistToExport, userId)
+                    SeasonWatchlistFirestoreSave(this@LoginFragment, localSeasonWatchlistToExport, userId).execute()
                 }
                 jobs.join()
             }
@@ -410,14 +410,14 @@ class LoginFragment : Hilt_LoginFragment() {
 
             if (exportStoredItemsToFirestore.isNotEmpty()) {
                 val jobs = lifecycleScope.launch {
-                    importEpisodeWatchlist(exportStoredItemsToFirestore)
+                    SaveEpisodeWatchlistToDb(this@LoginFragment, exportStoredItemsToFirestore)()
                 }
                 jobs.join()
             }
             if (localEpisodeWatchlistToExport.isNotEmpty()) {
                 totalItems += localEpisodeWatchlistToExport.size
                 val jobs = lifecycleScope.launch {
-                    exportEpisodeWatchlist(localEpisodeWatchlistToExport, userId)
+                    SaveEpisodeWatchlistToFirestore(this@LoginFragment, localEpisodeWatchlistToExport, userId)()
                 }
                 jobs.join()
             }

@@ -6,7 +6,7 @@ import com.ellenex.mmdb.utils.dataStore.StoredTvShowWatchlist
 /**
  * Suspends until the save flow completes, handing each emission to this fragment's collector.
  */
-private suspend fun LoginFragment.syncTvShowWatchlistFlow(showListForFirestore: List<StoredTvShowWatchlist>, userId: String) {
+internal suspend fun LoginFragment.syncTvShowWatchlistFlow(showListForFirestore: List<StoredTvShowWatchlist>, userId: String) {
     val model: SharedViewModel = sharedViewModel
-    model.saveTvShowWatchlist(showListForFirestore, userId).collect(syncTvShowWatchlistCollector(this@syncTvShowWatchlistFlow))
+    model.saveTvShowWatchlist(showListForFirestore, userId).collect(TvShowWatchlistProgressCollector(this@syncTvShowWatchlistFlow))
 }

@@ -1,6 +1,6 @@
 package com.ellenex.mmdb.ui.register.login
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -86,12 +86,12 @@ fun LoginScreen(
         // Dismiss and cancel both clear the reset error along with visibility, so reopening the
         // dialog starts without the previous error message.
         ResetPasswordAlertDialog(
-            onEmailChange = { viewModel.onEvent(LoginUIEvent.PasswordResetEmailChanged(it)) },
+            onTextChanged = { viewModel.onEvent(LoginUIEvent.PasswordResetEmailChanged(it)) },
             { viewModel.loginUIState.value = viewModel.loginUIState.value.copy(resetPasswordError = false, resetPasswordErrorMessage = "",resetPasswordDialogVisible = false) },
             { viewModel.onEvent(LoginUIEvent.PasswordResetButtonClicked) },
             { viewModel.loginUIState.value = viewModel.loginUIState.value.copy(resetPasswordError = false, resetPasswordErrorMessage = "",resetPasswordDialogVisible = false) },
-            isError = viewModel.loginUIState.value.resetPasswordError,
-            errorMessage = viewModel.loginUIState.value.resetPasswordErrorMessage
+            hasError = viewModel.loginUIState.value.resetPasswordError,
+            errorText = viewModel.loginUIState.value.resetPasswordErrorMessage
         )
     }
 
@@ -119,8 +119,8 @@ fun LoginScreen(
                 // Progress is read from loadingPercentage on every recomposition, so the dialog
                 // follows the view model's value while loading.
                 LoadingDialogWithProgress(
-                    message = stringResource(R.string.loading_data),
-                    progress = viewModel.loadingPercentage.intValue
+                    title = stringResource(R.string.loading_data),
+                    percentage = viewModel.loadingPercentage.intValue
                 )
             }
 
@@ -152,7 +152,7 @@ fun LoginScreen(
                         Spacer(modifier = Modifier.height(24.dp))
 
                         // Switching to sign-up and skipping login are offered only at app start.
-                        ClickableLoginComponent(tryingToLogin = false) { onGoToSignUpScreen() }
+                        ClickableLoginComponent(hasAccount = false) { onGoToSignUpScreen() }
                     }
 
                     Spacer(modifier = Modifier.height(40.dp))
@@ -194,8 +194,8 @@ fun LoginScreen(
                         onButtonClicked = {
                             viewModel.onEvent(LoginUIEvent.LoginButtonClicked)
                         },
-                        isEnabled = viewModel.allValidationPassed.value,
-                        loggingInProgress = viewModel.loginInProgress.value
+                        enabled = viewModel.allValidationPassed.value,
+                        isLoading = viewModel.loginInProgress.value
                         )
 
                     if (isAppStart) {
@@ -211,9 +211,9 @@ fun LoginScreen(
                     Spacer(modifier = Modifier.height(30.dp))
 
                     GoogleButton(
-                        explanationText = stringResource(id = R.string.login_with_google),
+                        text = stringResource(id = R.string.login_with_google),
                         loadingText = stringResource(id = R.string.please_wait),
-                        inputEnabled = state.isLoading,
+                        isLoading = state.isLoading,
                         onClick = { onGoogleSignInClick() }
                     )
 

@@ -113,8 +113,8 @@ class LoginViewModel @Inject constructor() : ViewModel() {
                     resetPassword()
                 } else {
                     loginUIState.value = loginUIState.value.copy(
-                        isPasswordResetEmailError = true,
-                        loginPasswordResetFailedMessage = "No email address provided"
+                        resetPasswordError = true,
+                        resetPasswordErrorMessage = "No email address provided"
                     )
                 }
             }
@@ -137,37 +137,37 @@ class LoginViewModel @Inject constructor() : ViewModel() {
         // Clears the previous result so an old success or error is not shown while the new attempt
         // runs.
         _state.update { it.copy(
-            isSignInLoading = true,
-            isSignInSuccessful = false,
-            signInError = null
+            isLoading = true,
+            isSuccessful = false,
+            error = null
         ) }
     }
 
     fun onSignInResult(result: SignInResult) {
         // A missing result is treated as a failure. The message goes to loginUIState, and
-        // signInError is left as it was.
+        // error is left as it was.
         if(result.data == null) {
             loginUIState.value = loginUIState.value.copy(
-                loginFailed = true,
-                loginFailedMessage = result.errorMessage ?: "Unknown error"
+                loginError = true,
+                loginErrorMessage = result.errorMessage ?: "Unknown error"
             )
             _state.update { it.copy(
-                isSignInLoading = false
+                isLoading = false
             ) }
         } else {
             _state.update { it.copy(
-                isSignInLoading = false,
-                isSignInSuccessful = true,
-                signInError = null
+                isLoading = false,
+                isSuccessful = true,
+                error = null
             ) }
         }
     }
 
     fun onSignInCanceled() {
         _state.update { it.copy(
-            isSignInLoading = false,
-            isSignInSuccessful = false,
-            signInError = null
+            isLoading = false,
+            isSuccessful = false,
+            error = null
         ) }
     }
 
@@ -178,8 +178,8 @@ class LoginViewModel @Inject constructor() : ViewModel() {
 
     private fun setErrorState(message: String) {
         loginUIState.value = loginUIState.value.copy(
-            loginFailed = true,
-            loginFailedMessage = message
+            loginError = true,
+            loginErrorMessage = message
         )
     }
 
@@ -198,7 +198,7 @@ class LoginViewModel @Inject constructor() : ViewModel() {
                     // happens.
                     MyApplication.appPreferences?.setLoginStatus(true)
                     loginUIState.value = loginUIState.value.copy(
-                        isLoggedIn = true
+                        isLoginSuccessful = true
                     )
                     _viewEvent.value = ViewEvent.GoToHomeScreen
                 } else {
@@ -224,14 +224,14 @@ class LoginViewModel @Inject constructor() : ViewModel() {
                     mail = loginUIState.value.email
                 )
                 loginUIState.value = loginUIState.value.copy(
-                    isPasswordResetEmailError = false,
-                    loginPasswordResetFailedMessage = "",
-                    showPasswordResetDialog = false
+                    resetPasswordError = false,
+                    resetPasswordErrorMessage = "",
+                    resetPasswordDialogVisible = false
                 )
             } else {
                 loginUIState.value = loginUIState.value.copy(
-                    isPasswordResetEmailError = true,
-                    loginPasswordResetFailedMessage = it.exception?.message.toString()
+                    resetPasswordError = true,
+                    resetPasswordErrorMessage = it.exception?.message.toString()
                 )
             }
             // Runs after both branches, so the email is emptied whether or not the reset mail was
@@ -240,8 +240,8 @@ class LoginViewModel @Inject constructor() : ViewModel() {
         }
             .addOnFailureListener {
                 loginUIState.value = loginUIState.value.copy(
-                    isPasswordResetEmailError = true,
-                    loginPasswordResetFailedMessage = it.message.toString()
+                    resetPasswordError = true,
+                    resetPasswordErrorMessage = it.message.toString()
                 )
                 loginUIState.value.email = ""
             }
@@ -255,7 +255,7 @@ class LoginViewModel @Inject constructor() : ViewModel() {
             password = loginUIState.value.password
         )
         loginUIState.value = loginUIState.value.copy(
-            isEmailError = !emailResult.status
+            emailError = !emailResult.status
         )
         // Both fields are checked for the combined flag, but only the email error is shown, so
         // typing an email never marks the password field as wrong.
@@ -270,7 +270,7 @@ class LoginViewModel @Inject constructor() : ViewModel() {
             password = loginUIState.value.password
         )
         loginUIState.value = loginUIState.value.copy(
-            isPasswordError = !passwordResult.status
+            passwordError = !passwordResult.status
         )
         // Same rule as validateMail, with only the password error shown.
         allValidationPassed.value = emailResult.status && passwordResult.status
@@ -281,7 +281,7 @@ class LoginViewModel @Inject constructor() : ViewModel() {
             email = loginUIState.value.email
         )
         loginUIState.value = loginUIState.value.copy(
-            isPasswordResetEmailError = !emailResult.status
+            resetPasswordError = !emailResult.status
         )
     }
 

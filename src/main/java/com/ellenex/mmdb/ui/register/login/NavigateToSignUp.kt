@@ -10,6 +10,6 @@ import kotlinx.coroutines.delay
 internal suspend fun navigateToSignUp(fragment: LoginFragment) {
     // Suspends 300 ms first; cancelling the coroutine during the delay skips navigation.
     delay(300)
-    val action = LoginFragmentDirections.actionLoginFragmentToSignUpFragment(isSecond = true)
+    val action = LoginFragmentDirections.actionLoginFragmentToSignUpFragment(isFromLogin = true)
     fragment.findNavController().safeNavigate(action, R.id.signUpFragment)
 }

@@ -2,7 +2,7 @@ package com.ellenex.mmdb.ui.register.signup
 
 import kotlinx.coroutines.delay
 
-private suspend fun SignUpFragment.goBackHomeAfterDelay() {
+internal suspend fun SignUpFragment.goBackHomeAfterDelay() {
     // Waits 300 ms before goBackHome runs.
     delay(300)
     goBackHome()

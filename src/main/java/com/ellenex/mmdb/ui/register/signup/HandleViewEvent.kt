@@ -10,7 +10,7 @@ import com.ellenex.mmdb.models.User
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 
-private fun SignUpFragment.handleViewEvent(event: SignUpViewModel.ViewEvent) {
+internal fun SignUpFragment.handleViewEvent(event: SignUpViewModel.ViewEvent) {
     when (event) {
         SignUpViewModel.ViewEvent.GoBack -> findNavController().popBackStack()
         is SignUpViewModel.ViewEvent.GoToHomeScreen -> {

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.utils.extensions.safeNavigate
 
-private fun SignUpFragment.navigateToLogin() {
+internal fun SignUpFragment.navigateToLogin() {
     // The login screen is opened with its argument set to false.
     val direction = SignUpFragmentDirections.actionSignUpFragmentToLoginFragment(false)
     findNavController().safeNavigate(direction, R.id.loginFragment)

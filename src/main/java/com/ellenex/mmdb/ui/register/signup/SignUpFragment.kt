@@ -19,7 +19,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.ellenex.mmdb.MyApplication
 import com.ellenex.mmdb.R
+import com.ellenex.mmdb.models.User
 import com.ellenex.mmdb.ui.SharedViewModel
 import com.ellenex.mmdb.ui.register.GoogleAuthUiClient
 import com.ellenex.mmdb.utils.extensions.safeNavigate
@@ -61,7 +63,7 @@ class SignUpFragment : Fragment() {
                     lifecycleScope.launch {
                         // If the result carries no data, the coroutine returns and the view model
                         // gets neither a result nor a cancel.
-                        val signUpResult = googleAuthUiClient.signInWithIntent(
+                        val signUpResult = googleAuthUiClient.signUpWithIntent(
                             intent = activityResult.data ?: return@launch
                         )
                         viewModel.onGoogleSignUpResult(signUpResult)
@@ -106,30 +108,28 @@ class SignUpFragment : Fragment() {
                 }
 
                 SignUpScreen(
-                    signUpState = getState,
+                    state = getState,
                     isAppStart = isAppStart,
-                    onOpenPrivacyPolicy = { url ->
+                    onPrivacyClicked = { url ->
                         openWebView(url = url, title = context.getString(R.string.privacy_policy))
                     },
-                    onOpenTermsOfUse = { url ->
+                    onTermsClicked = { url ->
                         openWebView(url = url, title = context.getString(R.string.terms_of_use))
                     },
-                    onClickRegister = {
+                    onSkipSelected = {
                         lifecycleScope.launch {
-                            viewModel.onRegisterClick()
+                            goBackHomeAfterDelay()
                         }
                     },
-                    onClickLogin = {
-                        lifecycleScope.launch {
-                            viewModel.onLoginClick()
-                        }
+                    onGoToLoginScreen = {
+                        navigateToLogin()
                     },
-                    onSignUpWithGoogle = {
+                    onGoogleSignUpClick = {
                         viewModel.onGoogleSignUpClick()
                         viewLifecycleOwner.lifecycleScope.launch {
                             // When no intent sender is returned, the picker is not shown.
                             // onGoogleSignUpClick has already been called, though.
-                            val signUpIntentSender = googleAuthUiClient.signIn()
+                            val signUpIntentSender = googleAuthUiClient.signUp()
                             signUpLauncher.launch(
                                 IntentSenderRequest.Builder(signUpIntentSender ?: return@launch).build()
                             )
@@ -145,6 +145,7 @@ class SignUpFragment : Fragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewEvent.collectLatest { event ->
+                handleViewEvent(event)
                 if (event is SignUpViewEvent.SaveUsername) {
                     // The username is sent only for SaveUsername events. Other events are ignored
                     // here.
@@ -184,12 +185,9 @@ class SignUpFragment : Fragment() {
             if (data.isNotEmpty()) {
                 totalItems += data.size
                 lifecycleScope.launch {
-                    // Items in one list upload one after another. The six lists in checkLocalData
-                    // run at the same time.
-                    data.forEach { item ->
-                        viewModel.uploadMovieWatchlistItem(item)
-                        aggregateProgressCounter(1)
-                    }
+                    // Items in one list upload one after another, each counted as progress. The
+                    // six lists in checkLocalData run at the same time.
+                    MovieWatchlistSaver(this@SignUpFragment, data).save()
                 }.join()
             }
             // This is set even when the list is empty, so the combined sync flags can still
@@ -205,10 +203,7 @@ class SignUpFragment : Fragment() {
             if (data.isNotEmpty()) {
                 totalItems += data.size
                 lifecycleScope.launch {
-                    data.forEach { item ->
-                        viewModel.uploadMovieHistoryItem(item)
-                        aggregateProgressCounter(1)
-                    }
+                    MovieHistorySaver(this@SignUpFragment, data).save()
                 }.join()
             }
             viewModel.movieHistoryListSync.value = true
@@ -221,10 +216,9 @@ class SignUpFragment : Fragment() {
             if (data.isNotEmpty()) {
                 totalItems += data.size
                 lifecycleScope.launch {
-                    data.forEach { item ->
-                        viewModel.uploadTvShowWatchlistItem(item)
-                        aggregateProgressCounter(1)
-                    }
+                    val uid = (MyApplication.user as? User.MmdbUser)?.uid ?: return@launch
+                    sharedViewModel.saveTvShowWatchlist(data, uid)
+                        .collect(TvShowWatchlistProgressCollector(this@SignUpFragment))
                 }.join()
             }
             viewModel.tvshowWatchlistSync.value = true
@@ -237,10 +231,7 @@ class SignUpFragment : Fragment() {
             if (data.isNotEmpty()) {
                 totalItems += data.size
                 lifecycleScope.launch {
-                    data.forEach { item ->
-                        viewModel.uploadTvShowHistoryItem(item)
-                        aggregateProgressCounter(1)
-                    }
+                    TvShowHistorySaver(this@SignUpFragment, data).save()
                 }.join()
             }
             viewModel.tvshowHistoryListSync.value = true
@@ -253,10 +244,7 @@ class SignUpFragment : Fragment() {
             if (data.isNotEmpty()) {
                 totalItems += data.size
                 lifecycleScope.launch {
-                    data.forEach { item ->
-                        viewModel.uploadSeasonWatchlistItem(item)
-                        aggregateProgressCounter(1)
-                    }
+                    SeasonWatchlistSaver(this@SignUpFragment, data).save()
                 }.join()
             }
             viewModel.seasonWatchlistSync.value = true
@@ -269,10 +257,7 @@ class SignUpFragment : Fragment() {
             if (data.isNotEmpty()) {
                 totalItems += data.size
                 lifecycleScope.launch {
-                    data.forEach { item ->
-                        viewModel.uploadEpisodeWatchlistItem(item)
-                        aggregateProgressCounter(1)
-                    }
+                    EpisodeWatchlistSaver(this@SignUpFragment, data).save()
                 }.join()
             }
             viewModel.episodeWatchlistSync.value = true

@@ -100,11 +100,11 @@ fun SignUpScreen(
         // dialog is shown instead.
         if (model.signUpUIState.value.signUpErrorMessage == stringResource(R.string.error_already_user)) {
             LoginAlertDialog(
-                onConfirm = {
+                onConfirmation = {
                     model.deleteErrorState()
                     onGoToLoginScreen.invoke()
                 },
-                onDismissRequest = {
+                onCancel = {
                     model.deleteErrorState()
                 }
             )
@@ -115,13 +115,13 @@ fun SignUpScreen(
             Material3AlertDialog(
                 dialogTitle = stringResource(R.string.error),
                 dialogText = model.signUpUIState.value.signUpErrorMessage,
-                isCancellable = true,
-                confirmButtonText = stringResource(R.string.ok),
-                cancelButtonText = null,
+                dismissible = true,
+                confirmBtnText = stringResource(R.string.ok),
+                dismissBtnText = null,
                 onConfirm = {
                     model.deleteErrorState()
                 },
-                onDismissRequest = {
+                onDismiss = {
 
                 }
             )
@@ -137,15 +137,7 @@ fun SignUpScreen(
                     // opening screen. Back is sent to the view model as an event rather than
                     // through a callback.
                     MmdbTopAppBar(title = stringResource(R.string.sign_up), scrollBehavior = scrollBehavior,
-                        navigationIcon = {
-                            Image(
-                                painter = painterResource(R.drawable.ic_back),
-                                contentDescription = "Back",
-                                contentScale = ContentScale.Fit,
-                                colorFilter = ColorFilter.tint(colorResource(R.color.dark))
-                            )
-                        },
-                        onNavigateClick = {
+                        onClickBack = {
                             model.onEvent(SignUpUIEvent.BackButtonClicked)
                         }
                     )
@@ -176,7 +168,7 @@ fun SignUpScreen(
                         if (showLoadingScreen.value) {
                             // Reading intValue from state makes the dialog recompose as the
                             // percentage changes.
-                            LoadingDialogWithProgress(text = stringResource(R.string.synchronizing_data), loadingPercentage = model.loadingPercentage.intValue)
+                            LoadingDialogWithProgress(title = stringResource(R.string.synchronizing_data), percentage = model.loadingPercentage.intValue)
                         }
                         // The welcome text appears only on the opening screen.
                         if (isAppStart) {
@@ -198,8 +190,8 @@ fun SignUpScreen(
                         // back from the view model state.
                         MyTextFieldComponent(
                             labelValue = stringResource(R.string.username),
-                            painterResorce = painterResource(R.drawable.ic_person_empty),
-                            onTextSelected = {
+                            painterResource = painterResource(R.drawable.ic_person_empty),
+                            onTextChanged = {
                                 model.onEvent(SignUpUIEvent.UsernameChanged(it))
                             },
                             errorStatus = model.signUpUIState.value.usernameError
@@ -217,8 +209,8 @@ fun SignUpScreen(
                         Spacer(modifier = Modifier.height(8.dp))
                         PasswordTextFieldComponent(
                             labelValue = stringResource(R.string.password),
-                            painterResorce = painterResource(R.drawable.ic_lock),
-                            onTextSelected = {
+                            painterResource = painterResource(R.drawable.ic_lock),
+                            onTextChanged = {
                                 model.onEvent(SignUpUIEvent.PasswordChanged(it))
                             },
                             errorStatus = model.signUpUIState.value.passwordError
@@ -236,8 +228,8 @@ fun SignUpScreen(
                         Spacer(modifier = Modifier.height(8.dp))
                         MyTextFieldComponent(
                             labelValue = stringResource(R.string.email),
-                            painterResorce = painterResource(R.drawable.ic_email),
-                            onTextSelected = {
+                            painterResource = painterResource(R.drawable.ic_email),
+                            onTextChanged = {
                                 model.onEvent(SignUpUIEvent.EmailChanged(it))
                             },
                             errorStatus = model.signUpUIState.value.emailError
@@ -257,14 +249,14 @@ fun SignUpScreen(
                             onButtonClicked = {
                                 model.onEvent(SignUpUIEvent.RegisterButtonClicked)
                             },
-                            isEnabled = model.allValidationPassed.value,
-                            isSignUpInProgress = model.firebaseSignUpInProgress.value
+                            enabled = model.allValidationPassed.value,
+                            isLoading = model.firebaseSignUpInProgress.value
                         )
                         // Skipping sign-up is offered only on the opening screen.
                         if (isAppStart) {
                             Spacer(modifier = Modifier.height(20.dp))
                             ClickableSkipComponent(
-                                onTextSelected = {
+                                onSkipSelected = {
                                     onSkipSelected.invoke()
                                 }
                             )
@@ -276,7 +268,7 @@ fun SignUpScreen(
                         // The loading state comes from the Google auth state. It does not depend
                         // on the email sign-up progress.
                         GoogleButton(
-                            title = stringResource(R.string.signup_with_google),
+                            text = stringResource(R.string.signup_with_google),
                             loadingText = stringResource(R.string.please_wait),
                             isLoading = state.isLoading,
                             onClick = {

@@ -100,26 +100,26 @@ class SignUpViewModel @Inject constructor() : ViewModel() {
 
     fun onGoogleSignUpClick() {
         _googleState.update {
-            it.copy(isLoading = true, isSuccess = false, errorMessage = null)
+            it.copy(isLoading = true, isSuccessful = false, error = null)
         }
     }
 
     fun onGoogleSignUpResult(result: SignUpResult) {
         // A result without data counts as a failure. The message goes to signUpUIState, and
-        // googleState keeps the null errorMessage set by onGoogleSignUpClick.
+        // googleState keeps the null error set by onGoogleSignUpClick.
         if (result.data == null) {
             setErrorState(result.errorMessage ?: "Unknown error")
             _googleState.update { it.copy(isLoading = false) }
         } else {
             _googleState.update {
-                it.copy(isLoading = false, isSuccess = true, errorMessage = null)
+                it.copy(isLoading = false, isSuccessful = true, error = null)
             }
         }
     }
 
     fun onGoogleSignUpCanceled() {
         _googleState.update {
-            it.copy(isLoading = false, isSuccess = false, errorMessage = null)
+            it.copy(isLoading = false, isSuccessful = false, error = null)
         }
     }
 
@@ -133,11 +133,11 @@ class SignUpViewModel @Inject constructor() : ViewModel() {
     }
 
     fun deleteErrorState() {
-        signUpUIState.value = signUpUIState.value.copy(isError = false, errorMessage = "")
+        signUpUIState.value = signUpUIState.value.copy(signUpError = false, signUpErrorMessage = "")
     }
 
     private fun setErrorState(message: String) {
-        signUpUIState.value = signUpUIState.value.copy(isError = true, errorMessage = message)
+        signUpUIState.value = signUpUIState.value.copy(signUpError = true, signUpErrorMessage = message)
     }
 
     private fun signUp() {
@@ -151,9 +151,9 @@ class SignUpViewModel @Inject constructor() : ViewModel() {
 
             if (it.isSuccessful) {
                 MyApplication.appPreferences?.setLoginStatus(status = true)
-                // isSignedUp is set before the navigation event is emitted, so observers reacting
-                // to the event already see the signed-up state.
-                signUpUIState.value = signUpUIState.value.copy(isSignedUp = true)
+                // isSignUpSuccessful is set before the navigation event is emitted, so observers
+                // reacting to the event already see the signed-up state.
+                signUpUIState.value = signUpUIState.value.copy(isSignUpSuccessful = true)
                 _viewEvent.value = ViewEvent.GoToHomeScreen(signUpUIState.value.username)
             } else {
                 setErrorState(it.exception?.message.toString())

@@ -188,7 +188,7 @@ fun SearchBar(
                     SearchResultItems(
                         uiState = uiState,
                         onClickAddToList = { mediaType, mediaId ->
-                            action(MyListAddRemoveItemAction.OnClickAddToList(mediaType = mediaType, mediaId = mediaId))
+                            action(MyListAddRemoveItemAction.OnClickAddToList(mediaType = mediaType, itemId = mediaId))
                             softwareKeyboardController?.hide()
                         })
                 }
@@ -274,9 +274,9 @@ fun SearchResultItems(
                         // Retry re-runs the failed append, and the items already loaded stay in
                         // place.
                         FooterRetryButton(
-                            errorMessage = error.message,
-                            containerColor = colorResource(R.color.cardBackground),
-                            onClickRetry = { pagingItems.retry() })
+                            message = error.message,
+                            backgroundColor = colorResource(R.color.cardBackground),
+                            onRetry = { pagingItems.retry() })
                     }
                 }
             }
@@ -289,8 +289,8 @@ fun SearchResultItems(
                     val error = combinedLoadStates.refresh as LoadState.Error
                     ErrorScreen(
                         modifier = Modifier.fillParentMaxSize(),
-                        errorMessage = error.error.message ?: "",
-                        onClickRetry = { pagingItems.retry()}
+                        message = error.error.message ?: "",
+                        onRetry = { pagingItems.retry()}
                     )
                 }
             }
@@ -390,7 +390,7 @@ fun SearchAppBarPreview() {
     MmdbTheme {
         SearchBar(
             openSearch = false,
-            uiState = MyListAddRemoveItemsUiState(),
+            uiState = MyListAddRemoveItemsUiState.empty,
             action = {})
     }
 }
@@ -404,7 +404,7 @@ fun SearchAppBarSearchPreview() {
     MmdbTheme {
         SearchBar(
             openSearch = true,
-            uiState = MyListAddRemoveItemsUiState(),
+            uiState = MyListAddRemoveItemsUiState.empty,
             action = {})
     }
 }

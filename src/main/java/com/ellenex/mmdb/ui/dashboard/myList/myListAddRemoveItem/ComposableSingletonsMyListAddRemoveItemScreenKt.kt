@@ -20,7 +20,7 @@ import com.ellenex.mmdb.utils.composable.EmptyScreen
 import com.ellenex.mmdb.utils.composable.LoadingScreen
 
 // Shared composable lambdas for the add/remove item screen: list states, delete icon and previews.
-object `ComposableSingletons$MyListAddRemoveItemScreenKt` {
+object ComposableSingletonsMyListAddRemoveItemScreenKt {
     /**
      * fillParentMaxSize makes the loader fill the whole LazyColumn viewport, not just one row.
      */

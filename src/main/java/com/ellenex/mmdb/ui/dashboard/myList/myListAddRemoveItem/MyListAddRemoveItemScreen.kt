@@ -92,7 +92,7 @@ fun MyListAddRemoveItemScreen(
                     // inside a lazy item.
                     ErrorScreen(
                         modifier = Modifier.fillParentMaxSize(),
-                        errorMessage = errorMessage ?: stringResource(R.string.error),
+                        message = errorMessage ?: stringResource(R.string.error),
                         onRetry = { lazyPagingItems.retry() }
                     )
                 }
@@ -120,7 +120,7 @@ fun MyListAddRemoveItemScreen(
                                 onClickComment = {
                                     action(
                                         MyListAddRemoveItemAction.OnClickItemComment(
-                                            id = item.id,
+                                            itemId = item.id,
                                             mediaType = item.mediaType,
                                             comment = item.comment ?: ""
                                         )
@@ -153,7 +153,7 @@ fun MyListAddRemoveItemScreen(
                                 (loadState.append as LoadState.Error).error.message
                             Spacer(modifier = Modifier.height(8.dp))
                             FooterRetryButton(
-                                errorMessage = errorMessage
+                                message = errorMessage
                             ) {
                                 lazyPagingItems.retry()
                             }
@@ -168,11 +168,11 @@ fun MyListAddRemoveItemScreen(
     // check.
     if (showDialog && deletableItem != null) {
         Material3AlertDialog(
-            title = stringResource(R.string.dialog_delete_item_title),
-            message = stringResource(R.string.dialog_delete_item_message),
-            enableCancel = true,
-            cancelTitle = stringResource(R.string.cancel),
-            confirmTitle = stringResource(R.string.delete),
+            dialogTitle = stringResource(R.string.dialog_delete_item_title),
+            dialogText = stringResource(R.string.dialog_delete_item_message),
+            dismissible = true,
+            dismissBtnText = stringResource(R.string.cancel),
+            confirmBtnText = stringResource(R.string.delete),
             onDismiss = {
                 showDialog = false
             },
@@ -180,7 +180,7 @@ fun MyListAddRemoveItemScreen(
                 action(
                     MyListAddRemoveItemAction.OnClickDeleteFromList(
                         mediaType = deletableItem!!.first,
-                        id = deletableItem!!.second
+                        itemId = deletableItem!!.second
                     )
                 )
                 showDialog = false
@@ -303,7 +303,7 @@ fun MyListAddRemoveItemScreenPreview() {
     MmdbTheme {
         MyListAddRemoveItemScreen(
             paddingValues = PaddingValues(0.dp),
-            uiState = MyListAddRemoveItemsUiState(flowOf(PagingData.from(getMockedListDetails()))),
+            uiState = MyListAddRemoveItemsUiState.fixture,
             action = {}
         )
     }
@@ -318,7 +318,7 @@ fun MyListAddRemoveItemEmptyScreenPreview() {
     MmdbTheme {
         MyListAddRemoveItemScreen(
             paddingValues = PaddingValues(0.dp),
-            uiState = MyListAddRemoveItemsUiState(flowOf(PagingData.from(emptyList()))),
+            uiState = MyListAddRemoveItemsUiState.fixtureEmpty,
             action = {}
         )
     }
@@ -333,18 +333,7 @@ fun MyListAddRemoveItemAppendErrorScreenPreview() {
     MmdbTheme {
         MyListAddRemoveItemScreen(
             paddingValues = PaddingValues(0.dp),
-            uiState = MyListAddRemoveItemsUiState(
-                flowOf(
-                    PagingData.from(
-                        data = getMockedListDetails(),
-                        sourceLoadStates = LoadStates(
-                            append = LoadState.Error(Exception()),
-                            refresh = LoadState.NotLoading(false),
-                            prepend = LoadState.NotLoading(false)
-                        )
-                    )
-                )
-            ),
+            uiState = MyListAddRemoveItemsUiState.appendError,
             action = {}
         )
     }
@@ -359,18 +348,7 @@ fun MyListAddRemoveItemErrorScreenPreview() {
     MmdbTheme {
         MyListAddRemoveItemScreen(
             paddingValues = PaddingValues(0.dp),
-            uiState = MyListAddRemoveItemsUiState(
-                flowOf(
-                    PagingData.from(
-                        data = emptyList(),
-                        sourceLoadStates = LoadStates(
-                            refresh = LoadState.Error(Exception()),
-                            prepend = LoadState.Error(Exception()),
-                            append = LoadState.Error(Exception()),
-                        )
-                    )
-                )
-            ),
+            uiState = MyListAddRemoveItemsUiState.error,
             action = {}
         )
     }

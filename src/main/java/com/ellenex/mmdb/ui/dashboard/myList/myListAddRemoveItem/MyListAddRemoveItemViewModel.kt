@@ -92,8 +92,8 @@ class MyListAddRemoveItemViewModel @AssistedInject constructor(
         _searchMultiResponse
     ) { listDetailsResultResponse, searchMultiResponse ->
         MyListAddRemoveItemsUiState(
-            listDetailsResultResponse = listDetailsResultResponse,
-            searchMultiResponse = searchMultiResponse
+            listResult = listDetailsResultResponse,
+            searchResult = searchMultiResponse
         )
     }.stateIn(
         initialValue = MyListAddRemoveItemsUiState.empty,

@@ -20,9 +20,9 @@ data class MyListAddRemoveItemsUiState(
     companion object {
         /**
          * Both flows are empty flows, which finish without emitting any PagingData. Collectors
-         * therefore never get a page or a load state, unlike FixtureEmpty, which does emit one.
+         * therefore never get a page or a load state, unlike fixtureEmpty, which does emit one.
          */
-        val Empty = MyListAddRemoveItemsUiState(
+        val empty = MyListAddRemoveItemsUiState(
             listResult = emptyFlow(),
             searchResult = emptyFlow()
         )
@@ -32,7 +32,7 @@ data class MyListAddRemoveItemsUiState(
          * append both report end of pagination, so no further page is expected. The three results
          * are identical.
          */
-        val Fixture = MyListAddRemoveItemsUiState(
+        val fixture = MyListAddRemoveItemsUiState(
             listResult = flowOf(
                 PagingData.from(
                     listOf(
@@ -114,10 +114,10 @@ data class MyListAddRemoveItemsUiState(
         )
 
         /**
-         * Models a finished load that returned nothing. It has the same load states as Fixture but
+         * Models a finished load that returned nothing. It has the same load states as fixture but
          * no items, so it should render as an empty list rather than as loading or error.
          */
-        val FixtureEmpty = MyListAddRemoveItemsUiState(
+        val fixtureEmpty = MyListAddRemoveItemsUiState(
             listResult = flowOf(
                 PagingData.from(
                     emptyList(),
@@ -135,7 +135,7 @@ data class MyListAddRemoveItemsUiState(
          * Models a failure while loading more. The existing items stay visible, refresh has
          * finished, and only append carries the error.
          */
-        val AppendError = MyListAddRemoveItemsUiState(
+        val appendError = MyListAddRemoveItemsUiState(
             listResult = flowOf(
                 PagingData.from(
                     listOf(
@@ -220,7 +220,7 @@ data class MyListAddRemoveItemsUiState(
          * Models a failed first load. Refresh carries the error and no items exist, so there is no
          * content to show beside the error.
          */
-        val Error = MyListAddRemoveItemsUiState(
+        val error = MyListAddRemoveItemsUiState(
             listResult = flowOf(
                 PagingData.from(
                     emptyList(),

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MyListCreateFragment : Hilt_MyListCreateFragment() {
-    private val viewModel: MyListCreateViewModel by viewModels()
+    internal val viewModel: MyListCreateViewModel by viewModels()
     /**
      * Activity-scoped, so it outlives this fragment after popBackStack and its data stays shared
      * with the other screens of the same activity.
@@ -62,7 +62,7 @@ class MyListCreateFragment : Hilt_MyListCreateFragment() {
                             MmdbTopAppBar(
                                 title = stringResource(R.string.create_list),
                                 scrollBehavior = topAppBarScrollBehavior,
-                                onBackButtonClick = {
+                                onClickBack = {
                                     findNavController().popBackStack()
                                 }
                             )

@@ -116,14 +116,14 @@ fun MyListCreateScreen(
         // Both buttons only forward an action; cancelling and creating are handled by whoever
         // receives action.
         BottomPairButton(
-            leftText = stringResource(R.string.cancel),
-            rightText = stringResource(R.string.create),
-            leftImageVector = Icons.Default.Cancel,
-            rightImageVector = Icons.Default.Save,
-            onLeftButtonClick = {
+            leftBtnText = stringResource(R.string.cancel),
+            rightBtnText = stringResource(R.string.create),
+            leftIcon = Icons.Default.Cancel,
+            rightIcon = Icons.Default.Save,
+            onLeftBtnClick = {
                 action.invoke(MyListCreateAction.OnClickCancel)
             },
-            onRightButtonClick = {
+            onRightBtnClick = {
                 action.invoke(MyListCreateAction.OnClickCreate)
             }
         )
@@ -134,14 +134,14 @@ fun MyListCreateScreen(
     if (isDialogOpen.value) {
         Material3AlertDialog(
             dialogTitle = stringResource(R.string.dialog_add_items_title),
-            dialogBody = stringResource(R.string.dialog_add_items_message),
-            true,
-            positiveButtonText = stringResource(R.string.ok),
-            null,
+            dialogText = stringResource(R.string.dialog_add_items_message),
+            dismissible = true,
+            dismissBtnText = null,
+            confirmBtnText = stringResource(R.string.ok),
             onDismiss = {
                 isDialogOpen.value = false
             },
-            onConfirmation = {
+            onConfirm = {
 
             },
         )
@@ -376,7 +376,7 @@ fun MyListCreateScreenPreview() {
     MmdbTheme {
         MyListCreateScreen(
             paddingValues = PaddingValues(),
-            uiState = MyListCreateUiState(),
+            uiState = MyListCreateUiState.empty,
         ) { }
     }
 }

@@ -10,7 +10,7 @@ data class MyListCreateUiState(
         /**
          * A new form starts blank, with isPublic set to 1 and no sort order chosen.
          */
-        val Empty = MyListCreateUiState(
+        val empty = MyListCreateUiState(
             listName = "",
             listDescription = "",
             isPublic = 1,

@@ -9,7 +9,7 @@ internal class ListDetailEmptyContent(private val action: (MyListDetailAction) -
     operator fun invoke(scope: LazyItemScope) {
         // Its only click sends OnClickAddItems to the caller's handler.
         ListDetailEmptyScreen(
-            onClick = {
+            onClickAddItems = {
                 action(MyListDetailAction.OnClickAddItems)
             }
         )

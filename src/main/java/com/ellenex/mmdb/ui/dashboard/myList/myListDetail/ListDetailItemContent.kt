@@ -56,10 +56,10 @@ internal class ListDetailItemContent(
 
             ListDetailsItem(
                 title = title,
-                imgUrl = imgUrl,
-                year = releaseYear,
-                rating = rating,
-                description = description,
+                imageUrl = imgUrl,
+                releaseDate = releaseYear,
+                voteAverage = rating,
+                comments = description,
                 isMovie = isMovie,
                 onClickComment = onClickComment,
                 onClickItem = onClickItem,

@@ -39,12 +39,12 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class MyListDetailFragment : Fragment() {
 
-    private val args: MyListDetailFragmentArgs by navArgs()
+    internal val args: MyListDetailFragmentArgs by navArgs()
     /**
      * Scoped to this fragment, while sharedViewModel is scoped to the activity and shared with
      * other screens.
      */
-    private val viewModel: MyListDetailViewModel by viewModels()
+    internal val viewModel: MyListDetailViewModel by viewModels()
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
@@ -66,10 +66,10 @@ class MyListDetailFragment : Fragment() {
                         modifier = Modifier.nestedScroll(topScrollBehaviour.nestedScrollConnection),
                         topBar = {
                             MmdbTopAppBar(
-                                topBarTitle = stringResource(R.string.my_list),
+                                title = stringResource(R.string.my_list),
                                 scrollBehavior = topScrollBehaviour,
-                                topBarActions = { myListDetailTopBarActions(this@MyListDetailFragment, uiState, this@apply, showDialog) },
-                                navigateToPreviousScreen = { findNavController().popBackStack() })
+                                actions = { myListDetailTopBarActions(this@MyListDetailFragment, uiState, this@apply, showDialog) },
+                                onClickBack = { findNavController().popBackStack() })
                         },
                         containerColor = colorResource(R.color.lightGray))
                     { paddingValues ->

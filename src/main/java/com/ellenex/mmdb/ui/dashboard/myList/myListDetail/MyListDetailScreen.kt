@@ -91,7 +91,7 @@ fun MyListDetailScreen(
                                     ) {
                                         // Reading an entry by index lets Paging fetch further
                                         // pages as the list scrolls. The entry may be null.
-                                        ListDetailItem(pagingItems[it], action)
+                                        ListDetailItemContent(pagingItems, action)(this, it)
                                     }
                                 } else {
                                     item {
@@ -130,7 +130,7 @@ fun MyListDetailScreen(
         is NetworkResult.Error -> {
             // A null message falls back to the generic error string. Retry sends FetchData.
             ErrorScreen(
-                errorMsg = result.message ?: stringResource(R.string.error),
+                message = result.message ?: stringResource(R.string.error),
                 onRetry = remember(action) { { action(MyListDetailAction.FetchData) } },
             )
         }

@@ -22,7 +22,7 @@ data class MyListDetailUiState(
          * emptyFlow() never emits, so a paging collector receives no PagingData at all, unlike an
          * emitted empty page.
          */
-        val Empty = MyListDetailUiState(
+        val empty = MyListDetailUiState(
             listDetail = NetworkResult.Empty(),
             listResult = emptyFlow()
         )
@@ -31,7 +31,7 @@ data class MyListDetailUiState(
          * ListDetails is built by position, so the argument order must follow its constructor. Its
          * two embedded results are separate from the three items that listResult pages.
          */
-        val FixtureSuccess = MyListDetailUiState(
+        val fixtureSuccess = MyListDetailUiState(
             listDetail = NetworkResult.Success(
                 data = ListDetails(
                     7.7,
@@ -139,10 +139,10 @@ data class MyListDetailUiState(
         )
 
         /**
-         * copy keeps FixtureSuccess's successful listDetail and replaces only the paged items with
+         * copy keeps fixtureSuccess's successful listDetail and replaces only the paged items with
          * an empty page. This gives loaded details next to an empty item list.
          */
-        val FixtureEmptyList = FixtureSuccess.copy(
+        val fixtureEmptyList = fixtureSuccess.copy(
             listResult = flowOf(
                 PagingData.from(
                     data = emptyList(),

@@ -47,7 +47,7 @@ class MyListEditFragment : Fragment() {
 	private val args: MyListEditFragmentArgs by navArgs()
 
 	// Assisted creation: the view model is built from the navigation arguments
-	private val viewModel: MyListEditViewModel by lazy {
+	internal val viewModel: MyListEditViewModel by lazy {
 		// The factory is scoped to this fragment, so create runs only when its store holds no
 		// instance yet. The navigation arguments are read once and survive configuration changes.
 		// The cast is unchecked because the factory always returns MyListEditViewModel, whatever
@@ -82,7 +82,7 @@ class MyListEditFragment : Fragment() {
 							MmdbTopAppBar(
 								title = stringResource(id = R.string.edit_list),
 								scrollBehavior = scrollBehavior,
-								actionButton = {
+								actions = {
 									IconButton(
 										onClick = { viewModel.dispatch(MyListEditAction.OnClickSave) }
 									) {
@@ -92,7 +92,7 @@ class MyListEditFragment : Fragment() {
 										)
 									}
 								},
-								goBack = { findNavController().popBackStack() }
+								onClickBack = { findNavController().popBackStack() }
 							)
 						},
 						containerColor = colorResource(id = R.color.lightGray)

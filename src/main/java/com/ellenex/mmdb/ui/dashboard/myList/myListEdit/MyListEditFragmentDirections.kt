@@ -11,11 +11,11 @@ class MyListEditFragmentDirections private constructor() {
     private data class ActionMyListEditFragmentToMyListSelectBackdropFragment(
         val listId: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myListEditFragment_to_myListSelectBackdropFragment
+        override val actionId: Int = R.id.action_myListEditFragment_to_myListSelectBackdropFragment
         /**
          * The destination reads "listId" under this exact key.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 putInt("listId", listId)
             }
@@ -26,11 +26,11 @@ class MyListEditFragmentDirections private constructor() {
         val listId: Int,
         val openSearch: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myListEditFragment_to_myListAddRemoveItemFragment
+        override val actionId: Int = R.id.action_myListEditFragment_to_myListAddRemoveItemFragment
         /**
          * openSearch is always written, even when false, so the destination never finds it absent.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 putInt("listId", listId)
                 putBoolean("openSearch", openSearch)

@@ -10,9 +10,9 @@ data class MyListEditUiState(
 ) {
     companion object {
         /**
-         * Empty uses blank strings, false and zero, so no field is ever null.
+         * empty uses blank strings, false and zero, so no field is ever null.
          */
-        val Empty = MyListEditUiState(
+        val empty = MyListEditUiState(
             listName = "",
             listDescription = "",
             isPublic = false,

@@ -15,7 +15,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -85,7 +85,7 @@ class MyListEditViewModel @AssistedInject constructor(
                 isPublic = request.public,
                 sortBy = request.sortBy,
                 backdropPath = request.backdropPath ?: "",
-                itemCount = itemCount
+                listSize = itemCount
             )
         }.stateIn(
             viewModelScope,

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.ui.SharedViewModel
 import com.ellenex.mmdb.utils.composable.MmdbTopAppBar
@@ -88,7 +88,7 @@ class MyListItemCommentFragment : Hilt_MyListItemCommentFragment() {
                     MmdbTopAppBar(
                         title = stringResource(R.string.my_comment),
                         scrollBehavior = topAppBarScrollBehavior,
-                        onNavigationClick = { findNavController().popBackStack() },
+                        onClickBack = { findNavController().popBackStack() },
                         actions = {
                             IconButton(
                                 onClick = {
@@ -101,7 +101,7 @@ class MyListItemCommentFragment : Hilt_MyListItemCommentFragment() {
                             IconButton(
                                 onClick = {
                                     keyboardController?.hide()
-                                    viewModel.saveComment(uiState.comment)
+                                    viewModel.dispatch(MyListItemCommentAction.OnClickSave)
                                 },
                             ) {
                                 Icon(imageVector = Icons.Default.Check, contentDescription = null)

@@ -104,6 +104,6 @@ fun MyListItemCommentScreen(uiState: MyListItemCommentUiState, paddingValues: Pa
 @Composable
 fun MyListItemCommentScreenPreview() {
     MmdbTheme {
-        MyListItemCommentScreen(MyListItemCommentUiState(), PaddingValues(), null) {}
+        MyListItemCommentScreen(MyListItemCommentUiState.Empty, PaddingValues(), null) {}
     }
 }

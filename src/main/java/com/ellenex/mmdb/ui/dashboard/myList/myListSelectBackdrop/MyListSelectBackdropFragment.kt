@@ -46,7 +46,7 @@ class MyListSelectBackdropFragment : Hilt_MyListSelectBackdropFragment() {
             }
         ).get(MyListSelectBackdropViewModel::class.java)
     }
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    internal val sharedViewModel: SharedViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,12 +71,12 @@ class MyListSelectBackdropFragment : Hilt_MyListSelectBackdropFragment() {
                             MmdbTopAppBar(
                                 title = stringResource(R.string.select_backdrop),
                                 scrollBehavior = topAppBarScrollBehavior,
-                                onNavigationClick = { findNavController().popBackStack() }
+                                onClickBack = { findNavController().popBackStack() }
                             )
                         },
                         containerColor = colorResource(R.color.lightGray)
                     ) {
-                        MyListSelectBackdropContent(this@MyListSelectBackdropFragment, this, uiState)
+                        MyListSelectBackdropContent(this@MyListSelectBackdropFragment, this, uiState, it)
                     }
                 }
             }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -35,6 +36,7 @@ import com.ellenex.mmdb.R
 import com.ellenex.mmdb.utils.composable.ErrorScreen
 import com.ellenex.mmdb.utils.composable.FooterRetryButton
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MyListSelectBackdropScreen(
     paddingValues: PaddingValues,
@@ -66,7 +68,7 @@ fun MyListSelectBackdropScreen(
             // Rows follow the refresh state only. During a refresh the whole list becomes one
             // loading item, and a refresh error replaces it with the error screen.
             when (loadState.refresh) {
-                is LoadState.Loading -> item { loadingItem() }
+                is LoadState.Loading -> item { MyListSelectBackdropLoadingItem() }
                 is LoadState.NotLoading -> {
                     if (items.itemCount > 0) {
                         // Keys come from item ids, and Compose requires them to be unique. A page
@@ -105,7 +107,7 @@ fun MyListSelectBackdropScreen(
                     // The append spinner is shown only once more than 6 items are loaded. With 6
                     // or fewer, no footer appears while the next page loads.
                     if (loadState.append is LoadState.Loading && items.itemCount > 6) {
-                        item { appendLoadingItem() }
+                        item { MyListSelectBackdropPaddedLoadingItem() }
                     }
 
                     // The append state is read again and cast because a smart cast does not carry
@@ -126,7 +128,7 @@ fun MyListSelectBackdropScreen(
                         modifier = Modifier.fillParentMaxSize(),
                         message = (loadState.refresh as LoadState.Error).error.message
                             ?: stringResource(R.string.error),
-                        action = remember(items) { { items.retry() } }
+                        onRetry = remember(items) { { items.retry() } }
                     )
                 }
             }

@@ -24,7 +24,7 @@ data class MyListSelectBackdropUiState(val listResult: Flow<PagingData<ListDetai
          * are identical, id 123 included. LoadStates takes refresh, prepend, append in that order:
          * refresh and append report the end reached, while prepend stays Loading.
          */
-        val Fixture = MyListSelectBackdropUiState(flowOf(PagingData.from(
+        val fixture = MyListSelectBackdropUiState(flowOf(PagingData.from(
             listOf(
                 ListDetails.Result(
                     false,

@@ -100,7 +100,7 @@ class MyListFragment : Fragment() {
                                             tint = colorResource(id = R.color.white)
                                         )
                                     },
-                                    onNavigationClick = {
+                                    onClickBack = {
                                         findNavController().popBackStack()
                                     }
                                 )
@@ -130,7 +130,8 @@ class MyListFragment : Fragment() {
                             content = {
                                 MyListFragmentContent(
                                     login = this@apply,
-                                    uiState = uiState
+                                    uiState = uiState,
+                                    paddingValues = it
                                 )
                             }
                         )
@@ -152,7 +153,7 @@ class MyListFragment : Fragment() {
                                             tint = colorResource(id = R.color.white)
                                         )
                                     },
-                                    onNavigationClick = {
+                                    onClickBack = {
                                         findNavController().popBackStack()
                                     }
                                 )

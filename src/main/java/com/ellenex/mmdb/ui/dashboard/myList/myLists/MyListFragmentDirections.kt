@@ -29,5 +29,8 @@ class MyListFragmentDirections private constructor() {
      */
     fun actionMyListFragmentToMyListCreateFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_myListFragment_to_myListCreateFragment)
+
+    fun actionMyListFragmentToLoginFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_myListFragment_to_loginFragment)
   }
 }

@@ -66,8 +66,8 @@ fun MyListScreen(
             val emptyText = stringResource(id = R.string.my_list_empty)
             val emptyImage = ImageVector.vectorResource(id = R.drawable.breaking_news)
             EmptyScreen(
-                text = emptyText,
-                imageVector = emptyImage,
+                message = emptyText,
+                vector = emptyImage,
             )
         }
 
@@ -78,7 +78,7 @@ fun MyListScreen(
                 val errorMessage = refreshState.error.message
                 val errorRetry = remember(myListData) { { myListData.retry() } }
                 ErrorScreen(
-                    errorMessage = errorMessage,
+                    message = errorMessage,
                     onRetry = errorRetry,
                 )
             }
@@ -118,8 +118,8 @@ fun MyListScreen(
                                             { action(MyListAction.OnClickListItem(myList.id)) }
                                         }
                                         MyListItem(
-                                            myList = myList,
-                                            clickable = clickable,
+                                            item = myList,
+                                            onClickListItem = clickable,
                                         )
                                     }
                                 }
@@ -143,8 +143,8 @@ fun MyListScreen(
                                         val footerRetry = remember(myListData) { { myListData.retry() } }
 
                                         FooterRetryButton(
-                                            retry = footerRetry,
-                                            errorMessage = footerError.message,
+                                            onRetry = footerRetry,
+                                            message = footerError.message,
                                         )
                                     }
                                 }
@@ -174,7 +174,7 @@ fun MyListScreen(
 fun MyListScreenPreview() {
     MmdbTheme {
         MyListScreen(
-            uiState = MyListUiState(myLists = flowOf(PagingData.from(myListDataList))),
+            uiState = MyListUiState.Fixture,
             paddingValues = PaddingValues(8.dp),
             action = {}
         )
@@ -206,18 +206,7 @@ fun MyListScreenEmptyPreview() {
 fun MyListScreenErrorPreview() {
     MmdbTheme {
         MyListScreen(
-            uiState = MyListUiState(
-                myLists = flowOf(
-                    PagingData.from(
-                        data = myListDataList,
-                        sourceLoadStates = LoadStates(
-                            prepend = LoadState.NotLoading(endOfPaginationReached = false),
-                            append = LoadState.NotLoading(endOfPaginationReached = false),
-                            refresh = LoadState.Error(Exception("404 Network error")),
-                        )
-                    )
-                )
-            ),
+            uiState = MyListUiState.Error,
             paddingValues = PaddingValues(8.dp),
             action = {}
         )
@@ -233,18 +222,7 @@ fun MyListScreenErrorPreview() {
 fun MyListScreenAppendErrorPreview() {
     MmdbTheme {
         MyListScreen(
-            uiState = MyListUiState(
-                myLists = flowOf(
-                    PagingData.from(
-                        data = myListDataList,
-                        sourceLoadStates = LoadStates(
-                            prepend = LoadState.NotLoading(endOfPaginationReached = false),
-                            append = LoadState.Error(Exception("404 Network error")),
-                            refresh = LoadState.NotLoading(endOfPaginationReached = false),
-                        )
-                    )
-                )
-            ),
+            uiState = MyListUiState.AppendError,
             paddingValues = PaddingValues(8.dp),
             action = {}
         )

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.databinding.FragmentThirdPartyRatingBottomSheetBinding
 import com.ellenex.mmdb.utils.extensions.safeNavigate
@@ -118,7 +118,7 @@ class ThirdPartyRatingBottomSheet : Hilt_ThirdPartyRatingBottomSheet() {
         val action = ThirdPartyRatingBottomSheetDirections.actionThirdPartyRatingBottomSheetToWebViewFragment(
             url = url,
             title = title,
-            allowNavigation = true
+            showMenu = true
         )
         findNavController().safeNavigate(action, R.id.webViewFragment)
     }

@@ -129,7 +129,7 @@ fun MyRatingsEpisodeListScreen(
                 // The retry action is the same one that pull-to-refresh sends.
                 ErrorScreen(
                     message = uiState.message,
-                    onClick = {
+                    onRetry = {
                         action(
                             MyRatingsEpisodeListActions.OnClickRetry
                         )

@@ -72,7 +72,7 @@ class RatedMovieTmdbFragment : Hilt_RatedMovieTmdbFragment() {
                         ratedMovieId,
                         movieName,
                         rating,
-                        isShowingTmdb = isShowingTmdb
+                        showCancelBtn = isShowingTmdb
                     )
                 findNavController().safeNavigate(
                     action,

@@ -69,7 +69,7 @@ class RatedTvShowTmdbFragment : Fragment() {
                         tvShowId.toInt(),
                         tvShowName,
                         tvShowRating,
-                        isNewRating = isNewRating
+                        showCancelBtn = isNewRating
                     ),
                     R.id.ratingBottomSheetDialog
                 )

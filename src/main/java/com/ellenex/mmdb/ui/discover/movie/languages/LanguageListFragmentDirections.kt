@@ -14,9 +14,9 @@ class LanguageListFragmentDirections private constructor() {
         val screenId: Int,
         val title: String? = "null"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_languageListFragment_to_discoverMovieFragment
+        override val actionId: Int = R.id.action_languageListFragment_to_discoverMovieFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // An explicit null title is stored as a null string under this key.
             result.putString("title", this.title)
@@ -31,12 +31,12 @@ class LanguageListFragmentDirections private constructor() {
         val screenId: Int,
         val title: String? = "null"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_languageListFragment_to_discoverTvShowFragment
+        override val actionId: Int = R.id.action_languageListFragment_to_discoverTvShowFragment
 
         /**
          * This writes the same three keys as the movie action and differs only in the action id.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("title", this.title)
             result.putString("paramId", this.paramId)

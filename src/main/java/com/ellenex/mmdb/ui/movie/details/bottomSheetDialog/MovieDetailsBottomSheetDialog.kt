@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellenex.mmdb.MyApplication
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.databinding.FragmentMovieDetailsBottomSheetDialogBinding

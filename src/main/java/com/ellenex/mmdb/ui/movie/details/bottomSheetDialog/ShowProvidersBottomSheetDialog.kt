@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ellenex.mmdb.databinding.FragmentShowProvidersBottomSheetDialogBinding
 import com.ellenex.mmdb.ui.movie.details.adapters.MovieBuyProviderAdapter

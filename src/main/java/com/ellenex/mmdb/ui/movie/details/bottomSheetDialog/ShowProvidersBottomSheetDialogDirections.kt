@@ -15,10 +15,10 @@ class ShowProvidersBottomSheetDialogDirections private constructor() {
         val requestToken: String? = "null",
         val showMenu: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_showProvidersBottomSheetDialog_to_webViewFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             result.putString("title", this.title)

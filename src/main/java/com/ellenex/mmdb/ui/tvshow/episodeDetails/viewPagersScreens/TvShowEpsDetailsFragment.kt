@@ -18,6 +18,7 @@ import com.ellenex.mmdb.utils.dataStore.StoredTvShowHistory
 import com.ellenex.mmdb.utils.dataStore.getSeasonWatchedEpisodeCount
 import com.ellenex.mmdb.utils.dataStore.getShowWatchedEpisodeCount
 import com.ellenex.mmdb.utils.extensions.showCustomDialog2
+import com.ellenex.mmdb.utils.extensions.showToast
 import com.zalritia.viewbindingktx.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -69,14 +70,14 @@ class TvShowEpsDetailsFragment : Hilt_TvShowEpsDetailsFragment(R.layout.fragment
             // The sheet receives whatever rating and vote texts are displayed at tap time,
             // including an empty rating when the season field is null.
             val action = TvShowEpisodeFragmentDirections.actionTvShowEpisodeFragmentToThirdPartyRatingBottomSheet(
-                screen = "episode",
-                showName = viewModel.showWrapper.title,
-                showId = viewModel.showId,
-                epsRating = binding.epsRatings.text.toString(),
-                votes = binding.epsRatingsCount.text.toString(),
+                mediaType = "episode",
+                title = viewModel.showWrapper.title,
+                tmdbId = viewModel.showId,
+                tmdbRating = binding.epsRatings.text.toString(),
+                tmdbVoteCount = binding.epsRatingsCount.text.toString(),
                 imdbId = viewModel.tvShowImdbId.value,
-                seasonNum = viewModel.seasonNumber,
-                epsNum = viewModel.episodeNumber
+                seasonNumber = viewModel.seasonNumber,
+                episodeNumber = viewModel.episodeNumber
             )
             findNavController().navigate(action)
         }
@@ -170,7 +171,7 @@ class TvShowEpsDetailsFragment : Hilt_TvShowEpsDetailsFragment(R.layout.fragment
                     // Only toast events are handled here. Other events are ignored.
                     sharedViewModel.viewEvent.collectLatest {
                         when (it) {
-                            is ViewEvent.MakeToast -> requireContext().showToast(it.messageRes)
+                            is SharedViewModel.ViewEvent.MakeToast -> showToast(getString(it.messageRes))
                             else -> Unit
                         }
                     }

@@ -1,0 +1,153 @@
+package com.ellenex.mmdb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ellenex.mmdb.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.todkars.shimmer.ShimmerRecyclerView;
+
+/**
+ * View binding for fragment_movie_sort_filter_list, whose root is a ConstraintLayout. bind fails
+ * rather than leave a field null.
+ */
+public final class FragmentMovieSortFilterListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final LinearLayout divider;
+
+  @NonNull
+  public final TextView emptyList;
+
+  @NonNull
+  public final ShimmerRecyclerView movieListRecyclerView;
+
+  @NonNull
+  public final LayoutNetworkErrorBinding networkErrorLayout;
+
+  @NonNull
+  public final FloatingActionButton scrollBackBtn;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeToRefresh;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  private FragmentMovieSortFilterListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout divider,
+      @NonNull TextView emptyList, @NonNull ShimmerRecyclerView movieListRecyclerView,
+      @NonNull LayoutNetworkErrorBinding networkErrorLayout,
+      @NonNull FloatingActionButton scrollBackBtn, @NonNull SwipeRefreshLayout swipeToRefresh,
+      @NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.appBarLayout = appBarLayout;
+    this.divider = divider;
+    this.emptyList = emptyList;
+    this.movieListRecyclerView = movieListRecyclerView;
+    this.networkErrorLayout = networkErrorLayout;
+    this.scrollBackBtn = scrollBackBtn;
+    this.swipeToRefresh = swipeToRefresh;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMovieSortFilterListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMovieSortFilterListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_movie_sort_filter_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMovieSortFilterListBinding bind(@NonNull View rootView) {
+    // The first view not found leaves the block with its id, which is then reported.
+    int id;
+    missingId: {
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      LinearLayout divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_list;
+      TextView emptyList = ViewBindings.findChildViewById(rootView, id);
+      if (emptyList == null) {
+        break missingId;
+      }
+
+      id = R.id.movie_list_recycler_view;
+      ShimmerRecyclerView movieListRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (movieListRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.network_error_layout;
+      View networkErrorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (networkErrorLayout == null) {
+        break missingId;
+      }
+      LayoutNetworkErrorBinding binding_networkErrorLayout = LayoutNetworkErrorBinding.bind(networkErrorLayout);
+
+      id = R.id.scroll_back_btn;
+      FloatingActionButton scrollBackBtn = ViewBindings.findChildViewById(rootView, id);
+      if (scrollBackBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_to_refresh;
+      SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeToRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new FragmentMovieSortFilterListBinding((ConstraintLayout) rootView, appBarLayout,
+          divider, emptyList, movieListRecyclerView, binding_networkErrorLayout, scrollBackBtn,
+          swipeToRefresh, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

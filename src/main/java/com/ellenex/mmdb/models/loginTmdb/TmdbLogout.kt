@@ -1,0 +1,8 @@
+package com.ellenex.mmdb.models.loginTmdb
+
+class TmdbLogout {
+
+    data class Response(
+        val success: Boolean
+    )
+}

@@ -1,0 +1,21 @@
+package com.ellenex.mmdb.models.movies
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
+
+data class UpcomingMovies(
+    val results: List<UpcomingResult>
+) {
+
+    @Entity(tableName = "upcoming_movies")
+    data class UpcomingResult(
+        @PrimaryKey val id: Int,
+        val title: String,
+        val overview: String,
+        @SerializedName("poster_path") val posterPath: String?,
+        @SerializedName("release_date") val releaseDate: String?,
+        @SerializedName("vote_average") val voteAverage: Double,
+        @SerializedName("vote_count") val voteCount: Int
+    )
+}

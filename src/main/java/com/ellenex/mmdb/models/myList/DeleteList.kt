@@ -1,0 +1,5 @@
+package com.ellenex.mmdb.models.myList
+
+data class DeleteList(
+    val success: Boolean
+)

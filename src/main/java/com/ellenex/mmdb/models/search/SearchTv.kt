@@ -1,0 +1,18 @@
+package com.ellenex.mmdb.models.search
+
+import com.google.gson.annotations.SerializedName
+
+data class SearchTv(
+    @SerializedName("results") val tvResults: List<TvResult>
+) {
+
+    data class TvResult(
+        val id: Int,
+        val name: String,
+        val overview: String,
+        @SerializedName("poster_path") val posterPath: String?,
+        @SerializedName("first_air_date") val firstAirDate: String,
+        @SerializedName("vote_average") val voteAverage: Double,
+        @SerializedName("vote_count") val voteCount: Int
+    )
+}

@@ -1,0 +1,21 @@
+package com.ellenex.mmdb.models.tv
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
+
+data class TopRatedTvshow(
+    val results: List<TopRatedTvshowResult>
+) {
+
+    @Entity(tableName = "toprated_tvshow")
+    data class TopRatedTvshowResult(
+        @PrimaryKey val id: Int,
+        val name: String,
+        val overview: String,
+        @SerializedName("poster_path") val posterPath: String?,
+        @SerializedName("first_air_date") val firstAirDate: String?,
+        @SerializedName("vote_average") val voteAverage: Double,
+        @SerializedName("vote_count") val voteCount: Int
+    )
+}
