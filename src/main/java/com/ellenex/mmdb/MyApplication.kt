@@ -23,8 +23,8 @@ import dagger.hilt.android.HiltAndroidApp
 
 import java.util.Locale
 
-@HiltAndroidApp
-class MyApplication: Application() {
+@HiltAndroidApp(Application::class)
+class MyApplication: Hilt_MyApplication() {
 
     override fun onCreate() {
         super.onCreate()
@@ -52,7 +52,7 @@ class MyApplication: Application() {
         val firebaseUser = Firebase.auth.currentUser
         val tmdbUser = appPreferences?.getTmdbUser()
         // A signed-in Firebase user takes precedence over a stored TMDB session
-        user = if (firebaseUser != null) {
+        MyApplication.user = if (firebaseUser != null) {
             User.MmdbUser(
                 firebaseUser.uid,
                 firebaseUser.displayName,
@@ -74,7 +74,7 @@ class MyApplication: Application() {
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.APP_OPEN) {
             // Exhaustive over the sealed User types and null, so adding a user type makes this
             // fail to compile.
-            val value = when (user) {
+            val value = when (MyApplication.user) {
                 is User.MmdbUser -> "mmdb_user"
                 is User.TmdbUser -> "tmdb_user"
                 null -> "unsubscribed_user"

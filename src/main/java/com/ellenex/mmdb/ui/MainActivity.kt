@@ -19,6 +19,7 @@ import com.ellenex.mmdb.R
 import com.ellenex.mmdb.databinding.ActivityMainBinding
 import com.ellenex.mmdb.utils.extensions.safeNavigate
 import com.google.android.material.snackbar.Snackbar
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
  * Hosts the nav graph and bottom navigation. It turns SharedViewModel view events into snackbars
  * whose actions navigate to a list or undo a change.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
     private lateinit var binding: ActivityMainBinding
     /**

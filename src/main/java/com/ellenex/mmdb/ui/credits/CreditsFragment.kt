@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows cast and crew from the navigation arguments in two tabs, with counts in their titles.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CreditsFragment : Hilt_CreditsFragment(R.layout.fragment_credits) {
 
     private val args by navArgs<CreditsFragmentArgs>()

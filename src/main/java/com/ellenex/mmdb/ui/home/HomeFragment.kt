@@ -58,8 +58,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import java.net.SocketTimeoutException
 import java.util.Locale
 
-@AndroidEntryPoint
-class HomeFragment:Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment:Hilt_HomeFragment() {
     private var _binding: FragmentHomeBinding?= null
     private val viewModel by viewModels<HomeViewModel> ()
     private val sharedViewModel by activityViewModels<SharedViewModel>()

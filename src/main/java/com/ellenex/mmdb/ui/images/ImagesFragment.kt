@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ImagesFragment : Hilt_ImagesFragment(R.layout.fragment_images) {
 
     private val args by navArgs<ImagesFragmentArgs>()

@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MovieListFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MovieListFragment : Hilt_MovieListFragment() {
 
     private val viewModel: MovieListViewModel by viewModels()
     private var _binding: FragmentMovieListBinding? = null

@@ -31,12 +31,13 @@ import com.ellenex.mmdb.utils.extensions.setExpandedAppBar
 import com.ellenex.mmdb.utils.extensions.setUpToolBar
 import com.ellenex.mmdb.utils.wrapper.PeopleKnownForWrapper
 import com.zalritia.databindingktx.withBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PeopleFragment : Hilt_PeopleFragment(R.layout.fragment_people) {
 
     @Inject

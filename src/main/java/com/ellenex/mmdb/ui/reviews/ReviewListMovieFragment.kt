@@ -29,8 +29,8 @@ import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ReviewListMovieFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ReviewListMovieFragment : Hilt_ReviewListMovieFragment() {
 
     @Inject
     lateinit var viewModelFactory: ReviewListMovieViewModel.Factory

@@ -28,10 +28,11 @@ import com.ellenex.mmdb.R
 import com.ellenex.mmdb.utils.composable.MmdbTopAppBar
 import com.ellenex.mmdb.utils.compose.MmdbTheme
 import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ReviewListShowFragment : Hilt_ReviewListShowFragment() {
 
     @Inject lateinit var viewModelFactory: ReviewListShowViewModel.Factory

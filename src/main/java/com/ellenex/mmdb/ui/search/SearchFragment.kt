@@ -28,6 +28,7 @@ import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
 import com.ellenex.mmdb.utils.extensions.setExpandedAppBar
 import com.google.android.material.snackbar.Snackbar
 import com.zalritia.viewbindingktx.withBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.currentCoroutineContext
@@ -37,7 +38,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
 
     internal val searchViewModel: SearchViewModel by viewModels()

@@ -20,8 +20,8 @@ import com.ellenex.mmdb.utils.extensions.showCustomDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
-class SettingsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SettingsFragment : Hilt_SettingsFragment() {
     private var _binding: FragmentSettingsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a

@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TvShowListFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TvShowListFragment : Hilt_TvShowListFragment() {
 
     private var _binding: FragmentTvShowListBinding? = null
     /**

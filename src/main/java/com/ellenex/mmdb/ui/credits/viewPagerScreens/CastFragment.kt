@@ -13,8 +13,8 @@ import com.ellenex.mmdb.ui.credits.viewModel.CreditsViewModel
 import com.zalritia.viewbindingktx.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CastFragment : Fragment(R.layout.fragment_cast) {
+@AndroidEntryPoint(Fragment::class)
+class CastFragment : Hilt_CastFragment(R.layout.fragment_cast) {
     private val binding by viewBinding<FragmentCastBinding>()
     // Shared with the parent fragment that hosts the view pager
     private val viewModel by viewModels<CreditsViewModel>(ownerProducer = { requireParentFragment() } )

@@ -14,8 +14,8 @@ import com.ellenex.mmdb.ui.credits.viewModel.CreditsViewModel
 import com.zalritia.viewbindingktx.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CrewFragment : Fragment(R.layout.fragment_crew) {
+@AndroidEntryPoint(Fragment::class)
+class CrewFragment : Hilt_CrewFragment(R.layout.fragment_crew) {
 
     private val binding by viewBinding(FragmentCrewBinding::bind)
     /**

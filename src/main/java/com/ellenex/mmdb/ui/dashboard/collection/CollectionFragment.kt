@@ -14,8 +14,8 @@ import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CollectionFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CollectionFragment : Hilt_CollectionFragment() {
     //region variables and initialization
     private var _binding: FragmentCollectionBinding? = null
 

@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 /**
  * Needed for Hilt to supply the view models.
  */
-@AndroidEntryPoint
-class FavoriteFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FavoriteFragment : Hilt_FavoriteFragment() {
 
     internal val args: FavoriteFragmentArgs by navArgs()
     internal val viewModel: FavoriteViewModel by viewModels()

@@ -28,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class HistoryFragment: Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HistoryFragment: Hilt_HistoryFragment() {
 
     private var _binding: FragmentHistoryBinding? = null
     /**

@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProgressEpisodeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ProgressEpisodeFragment : Hilt_ProgressEpisodeFragment() {
     private var _binding: FragmentProgressEpisodeBinding? = null
     private val binding get() = _binding!!
     /**

@@ -22,6 +22,7 @@ import com.ellenex.mmdb.utils.dataStore.checkShowCompletedDate
 import com.ellenex.mmdb.utils.dataStore.getSeasonWatchedEpisodeCount
 import com.ellenex.mmdb.utils.dataStore.getShowWatchedEpisodeCount
 import com.ellenex.mmdb.utils.extensions.setUpToolBar
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
  * Lists the unfinished seasons of the show in args.showId and lets the user mark an episode, a
  * season or the whole show as watched; every change is saved through sharedViewModel.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProgressSeasonFragment : Hilt_ProgressSeasonFragment() {
     private var _binding: FragmentProgressSeasonBinding? = null
     /**

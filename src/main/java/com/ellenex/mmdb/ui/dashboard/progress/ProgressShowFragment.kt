@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProgressShowFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ProgressShowFragment : Hilt_ProgressShowFragment() {
     private var _binding: FragmentProgressShowBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.

@@ -25,6 +25,7 @@ import com.ellenex.mmdb.R
 import com.ellenex.mmdb.utils.compose.MmdbTheme
 import com.ellenex.mmdb.utils.composable.MmdbTopAppBar
 import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.update
  * Hilt generates the Hilt_RecommendedFragment base class, and it only does so for classes carrying
  * this annotation.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RecommendedFragment : Hilt_RecommendedFragment() {
 
     /**

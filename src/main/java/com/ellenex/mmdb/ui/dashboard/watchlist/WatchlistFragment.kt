@@ -28,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
-class WatchlistFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class WatchlistFragment : Hilt_WatchlistFragment() {
 
     private var _binding : FragmentWatchlistBinding? = null
     /**

@@ -26,11 +26,12 @@ import com.ellenex.mmdb.ui.dashboard.watchlist.WatchlistFragmentArgs
 import com.ellenex.mmdb.utils.compose.MmdbTheme
 import com.ellenex.mmdb.utils.composable.MmdbTopAppBar
 import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WatchlistFragment : Hilt_WatchlistFragment() {
 
     val args: WatchlistFragmentArgs by navArgs()

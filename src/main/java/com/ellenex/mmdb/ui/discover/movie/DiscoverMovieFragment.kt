@@ -26,13 +26,14 @@ import com.ellenex.mmdb.utils.extensions.safeNavigate
 import com.ellenex.mmdb.utils.extensions.setExpandedAppBar
 import com.ellenex.mmdb.utils.extensions.setUpToolBar
 import com.ellenex.mmdb.utils.wrapper.DiscoverMovieWrapper
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DiscoverMovieFragment : Hilt_DiscoverMovieFragment() {
 
     @Inject

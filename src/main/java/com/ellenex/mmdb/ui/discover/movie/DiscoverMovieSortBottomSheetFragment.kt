@@ -11,12 +11,13 @@ import androidx.navigation.fragment.navArgs
 import com.ellenex.mmdb.databinding.FragmentMovieGenreBottomSheetBinding
 import com.ellenex.mmdb.utils.SortBy
 import com.ellenex.mmdb.utils.SortType
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class DiscoverMovieSortBottomSheetFragment : Hilt_DiscoverMovieSortBottomSheetFragment() {
 
     private var _binding: FragmentMovieGenreBottomSheetBinding? = null

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.databinding.FragmentTvshowGenreFilterBottomSheetBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -23,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class DiscoverTvShowFilterBottomSheetFragment: Hilt_DiscoverTvShowFilterBottomSheetFragment() {
     private lateinit var viewModel: DiscoverTvShowViewModel
     @Inject lateinit var viewModelFactory: DiscoverTvShowViewModel.Factory

@@ -31,8 +31,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DiscoverTvShowFragment: Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DiscoverTvShowFragment: Hilt_DiscoverTvShowFragment() {
     private var _binding: FragmentTvshowSortFilterListBinding? = null
     /**
      * Throws outside the span between onCreateView and onDestroyView.

@@ -17,8 +17,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DiscoverTvShowSortBottomSheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class DiscoverTvShowSortBottomSheetFragment : Hilt_DiscoverTvShowSortBottomSheetFragment() {
     @Inject lateinit var viewModelFactory: DiscoverTvShowViewModel.Factory
     private lateinit var viewModel: DiscoverTvShowViewModel
 

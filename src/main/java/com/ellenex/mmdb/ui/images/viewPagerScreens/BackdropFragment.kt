@@ -14,11 +14,12 @@ import com.ellenex.mmdb.ui.images.adapters.ImagesAdapter
 import com.ellenex.mmdb.ui.images.adapters.ImagesGridAdapter
 import com.ellenex.mmdb.ui.images.viewModel.ImageViewModel
 import com.zalritia.viewbindingktx.viewBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BackdropFragment : Hilt_BackdropFragment(R.layout.fragment_backdrop) {
     private val binding by viewBinding(FragmentBackdropBinding::bind)
     /**

@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PosterFragment : Fragment(R.layout.fragment_poster) {
+@AndroidEntryPoint(Fragment::class)
+class PosterFragment : Hilt_PosterFragment(R.layout.fragment_poster) {
 
     private val binding: FragmentPosterBinding by viewBinding()
 

@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MovieCollectionFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MovieCollectionFragment : Hilt_MovieCollectionFragment() {
 
     @Inject
     lateinit var viewModelFactory: MovieCollectionViewModel.Factory

@@ -55,9 +55,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MovieDetailsFragment :
-    Fragment(R.layout.fragment_movie_details) {
+    Hilt_MovieDetailsFragment(R.layout.fragment_movie_details) {
 
     /**
      * Navigation arguments carry the movie id used for every request here.

@@ -21,13 +21,14 @@ import com.ellenex.mmdb.utils.extensions.setExpandedAppBar
 import com.ellenex.mmdb.utils.extensions.setUpToolBar
 import com.ellenex.mmdb.utils.wrapper.RecommendedMovieWrapper
 import com.zalritia.viewbindingktx.viewBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MovieRecommendationsFragment :
     Hilt_MovieRecommendationsFragment(R.layout.fragment_movie_recommendations) {
     private val args: MovieRecommendationsFragmentArgs by navArgs()

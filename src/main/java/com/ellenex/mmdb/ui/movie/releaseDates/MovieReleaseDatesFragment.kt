@@ -21,8 +21,8 @@ import com.ellenex.mmdb.utils.extensions.setUpToolBar
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MovieReleaseDatesFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MovieReleaseDatesFragment : Hilt_MovieReleaseDatesFragment() {
 
   private var _binding: FragmentMovieReleaseDatesBinding? = null
   private val binding get() = _binding!!

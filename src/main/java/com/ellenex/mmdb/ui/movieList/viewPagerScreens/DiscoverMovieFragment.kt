@@ -11,9 +11,10 @@ import com.ellenex.mmdb.ui.movieList.viewModel.MovieList
 import com.ellenex.mmdb.ui.movieList.viewModel.MovieListViewModel
 import com.ellenex.mmdb.utils.extensions.safeNavigate
 import com.zalritia.viewbindingktx.withBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DiscoverMovieFragment: Hilt_DiscoverMovieFragment(R.layout.fragment_movie_discover){
 
 

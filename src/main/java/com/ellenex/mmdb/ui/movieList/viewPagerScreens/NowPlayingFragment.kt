@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowCombine
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class NowPlayingFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class NowPlayingFragment : Hilt_NowPlayingFragment() {
 
     private var _binding: FragmentMovieListRecyclerViewBinding? = null
     /**

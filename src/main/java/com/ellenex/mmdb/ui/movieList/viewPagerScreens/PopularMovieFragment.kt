@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PopularMovieFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PopularMovieFragment : Hilt_PopularMovieFragment() {
     private var _binding: FragmentMovieListRecyclerViewBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

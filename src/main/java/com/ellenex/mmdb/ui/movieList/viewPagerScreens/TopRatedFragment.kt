@@ -22,13 +22,14 @@ import com.ellenex.mmdb.ui.movieList.viewModel.MovieListViewModel
 import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
 import com.ellenex.mmdb.utils.wrapper.TopRatedMovieWrapper
 
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TopRatedFragment : Hilt_TopRatedFragment() {
 
     private val sharedViewModel: SharedViewModel by activityViewModels()

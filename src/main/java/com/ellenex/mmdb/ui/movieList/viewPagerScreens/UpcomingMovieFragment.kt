@@ -18,12 +18,13 @@ import com.ellenex.mmdb.ui.movieList.pagingAdapters.UpcomingPagingAdapter
 import com.ellenex.mmdb.ui.movieList.viewModel.MovieListViewModel
 import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
 import com.ellenex.mmdb.utils.wrapper.UpcomingMovieWrapper
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowCombine
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UpcomingMovieFragment: Hilt_UpcomingMovieFragment() {
     private var _binding: FragmentMovieListRecyclerViewBinding? = null
     private val binding get() = _binding!!

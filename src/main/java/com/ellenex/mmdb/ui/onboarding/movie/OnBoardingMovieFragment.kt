@@ -23,12 +23,13 @@ import com.ellenex.mmdb.utils.extensions.safeNavigate
 import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OnBoardingMovieFragment : Hilt_OnBoardingMovieFragment() {
     private var _binding: FragmentOnBoardingMovieBinding? = null
     /**

@@ -34,8 +34,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OnBoardingTvShowFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OnBoardingTvShowFragment : Hilt_OnBoardingTvShowFragment() {
 
     private val viewModel: OnBoardingTvShowViewModel by viewModels()
     private var _binding: FragmentOnBoardingTvShowBinding? = null

@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ellenex.mmdb.databinding.FragmentPeopleCreditsBottomSheetDialogBinding
 import com.ellenex.mmdb.ui.people.adapters.PeopleBottomSheetAdapter
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PeopleCreditsBottomSheetDialog (private val title: String, private val list: List<String>, private val selected: String)
     : Hilt_PeopleCreditsBottomSheetDialog() {
     private var _binding: FragmentPeopleCreditsBottomSheetDialogBinding? = null

@@ -15,8 +15,8 @@ import com.ellenex.mmdb.utils.extensions.setUpToolBar
 import com.google.android.gms.common.util.ClientLibraryUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AboutFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AboutFragment : Hilt_AboutFragment() {
 
     /**
      * Holds the view binding only while the view exists; it is cleared in onDestroyView so the

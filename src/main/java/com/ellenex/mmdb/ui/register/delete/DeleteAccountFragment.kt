@@ -35,8 +35,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DeleteAccountFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
 
     val viewModel: DeleteAccountViewModel by viewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()

@@ -37,8 +37,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class SignUpFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SignUpFragment : Hilt_SignUpFragment() {
 
     internal val viewModel: SignUpViewModel by viewModels()
     internal val sharedViewModel: SharedViewModel by activityViewModels()

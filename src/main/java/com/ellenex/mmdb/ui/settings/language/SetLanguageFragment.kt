@@ -35,8 +35,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
-class SetLanguageFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SetLanguageFragment : Hilt_SetLanguageFragment() {
     private var _binding: FragmentSetLanguageBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws

@@ -24,11 +24,12 @@ import com.ellenex.mmdb.utils.extensions.safeNavigate
 import com.ellenex.mmdb.utils.extensions.setUpToolBar
 import com.ellenex.mmdb.utils.getCountryFromISO31661
 import com.google.android.material.snackbar.Snackbar
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SetRegionFragment : Hilt_SetRegionFragment() {
 
     private var _binding: FragmentSetRegionBinding? = null

@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SetUpcomingListFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SetUpcomingListFragment : Hilt_SetUpcomingListFragment() {
 
     private var _binding: FragmentSetUpcomingListBinding? = null
     /**

@@ -19,11 +19,12 @@ import com.ellenex.mmdb.utils.extensions.setExpandedAppBar
 import com.ellenex.mmdb.utils.extensions.setUpToolBar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TrendingMovieFragment : Hilt_TrendingMovieFragment() {
 
     private val viewModel: TrendingMovieViewModel by viewModels()

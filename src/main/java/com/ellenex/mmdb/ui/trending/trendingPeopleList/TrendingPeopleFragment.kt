@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TrendingPeopleFragment : Hilt_TrendingPeopleFragment() {
     private val viewModel: TrendingPeopleViewModel by viewModels()
     private var _binding: FragmentTrendingPeopleBinding? = null

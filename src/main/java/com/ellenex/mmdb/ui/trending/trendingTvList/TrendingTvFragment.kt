@@ -24,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TrendingTvFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TrendingTvFragment : Hilt_TrendingTvFragment() {
 
   private var _binding: FragmentTrendingTvBinding? = null
   /**

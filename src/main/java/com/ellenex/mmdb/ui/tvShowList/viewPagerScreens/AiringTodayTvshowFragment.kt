@@ -18,12 +18,13 @@ import com.ellenex.mmdb.ui.tvShowList.pagingAdapters.AiringTodayPagingAdapter
 import com.ellenex.mmdb.ui.tvShowList.viewModel.TvshowListViewModel
 import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
 import com.ellenex.mmdb.utils.wrapper.DiscoverTvShowWrapper
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AiringTodayTvshowFragment : Hilt_AiringTodayTvshowFragment() {
 
     private var _binding: FragmentTvshowListRecyclerViewBinding? = null

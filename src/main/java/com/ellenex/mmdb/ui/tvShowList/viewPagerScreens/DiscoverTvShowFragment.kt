@@ -12,9 +12,10 @@ import com.ellenex.mmdb.ui.tvShowList.TvShowListFragmentDirections
 import com.ellenex.mmdb.ui.tvShowList.viewModel.TvshowList
 import com.ellenex.mmdb.ui.tvShowList.viewModel.TvshowListViewModel
 import com.ellenex.mmdb.utils.extensions.safeNavigate
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DiscoverTvShowFragment : Hilt_DiscoverTvShowFragment() {
 
     private var _binding: FragmentDiscoverTvshowBinding? = null

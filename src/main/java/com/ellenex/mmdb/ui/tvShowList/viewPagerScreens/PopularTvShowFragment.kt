@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PopularTvShowFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PopularTvShowFragment : Hilt_PopularTvShowFragment() {
     private var _binding: FragmentTvshowListRecyclerViewBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; accessing it outside that window throws

@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TopRatedTvshowFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TopRatedTvshowFragment : Hilt_TopRatedTvshowFragment() {
 
     private var _binding: FragmentTvshowListRecyclerViewBinding? = null
     /**

@@ -58,9 +58,9 @@ import kotlinx.coroutines.launch
  * Details screen for the show with args.tvshowId. The internal members are read by the load
  * functions that receive this fragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TvShowDetailsFragment :
-    Fragment(R.layout.fragment_tvshow_details) {
+    Hilt_TvShowDetailsFragment(R.layout.fragment_tvshow_details) {
     internal val args: TvShowDetailsFragmentArgs by navArgs()
     internal val viewModel: TvShowDetailsViewModel by viewModels()
     internal val sharedViewModel: SharedViewModel by activityViewModels()

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TvShowEpisodeFragment :
     Hilt_TvShowEpisodeFragment(R.layout.fragment_tvshow_episode) {
     private val args: TvShowEpisodeFragmentArgs by navArgs()

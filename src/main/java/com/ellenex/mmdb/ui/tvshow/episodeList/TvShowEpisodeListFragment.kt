@@ -41,9 +41,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import java.util.Date
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TvShowEpisodeListFragment :
-    Fragment(R.layout.fragment_tvshow_episodes_list) {
+    Hilt_TvShowEpisodeListFragment(R.layout.fragment_tvshow_episodes_list) {
 
     private val args: TvShowEpisodeListFragmentArgs by navArgs()
     private var mAdapter: TvShowEpisodeListAdapter? = null

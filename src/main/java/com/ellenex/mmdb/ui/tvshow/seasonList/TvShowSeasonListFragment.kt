@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TvShowSeasonListFragment : Fragment(R.layout.fragment_tvshow_seasons_list) {
+@AndroidEntryPoint(Fragment::class)
+class TvShowSeasonListFragment : Hilt_TvShowSeasonListFragment(R.layout.fragment_tvshow_seasons_list) {
     internal val args: TvShowSeasonListFragmentArgs by navArgs()
     private val viewModel: TvShowSeasonListViewModel by viewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()

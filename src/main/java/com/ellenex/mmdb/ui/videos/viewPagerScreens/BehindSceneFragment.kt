@@ -13,8 +13,8 @@ import com.ellenex.mmdb.ui.videos.adapters.VideosAdapter
 import com.ellenex.mmdb.ui.videos.viewModel.VideosViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BehindSceneFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class BehindSceneFragment : Hilt_BehindSceneFragment() {
 
     /**
      * Scoped to the parent fragment so every pager page shares one VideosViewModel and its lists.

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ellenex.mmdb.databinding.FragmentVideoListBinding
 import com.ellenex.mmdb.ui.videos.adapters.VideosAdapter
 import com.ellenex.mmdb.ui.videos.viewModel.VideosViewModel
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OpeningCreditFragment : Hilt_OpeningCreditFragment() {
     private var _binding: FragmentVideoListBinding? = null
     private val binding get() = _binding

@@ -16,13 +16,14 @@ import com.ellenex.mmdb.ui.dashboard.history.adapters.HistoryEpisodeAdapter
 import com.ellenex.mmdb.ui.dashboard.history.viewModel.HistoryViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalritia.viewbindingktx.viewBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HistoryEpisodeFragment :
-    com.ellenex.mmdb.ui.dashboard.history.viewPagerScreens.Hilt_HistoryEpisodeFragment(R.layout.fragment_history_episode) {
+    Hilt_HistoryEpisodeFragment(R.layout.fragment_history_episode) {
     private val sharedViewModel: SharedViewModel by activityViewModels()
     /**
      * Owned by the parent fragment, so this state is shared with the parent and any sibling page

@@ -23,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class HistoryMovieFragment : Fragment(R.layout.fragment_history_movie) {
+@AndroidEntryPoint(Fragment::class)
+class HistoryMovieFragment : Hilt_HistoryMovieFragment(R.layout.fragment_history_movie) {
 
     private val binding: FragmentHistoryMovieBinding by viewBinding(FragmentHistoryMovieBinding::bind)
     private val sharedViewModel: SharedViewModel by activityViewModels()

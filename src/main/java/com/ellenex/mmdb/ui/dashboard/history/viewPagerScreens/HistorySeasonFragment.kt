@@ -17,11 +17,12 @@ import com.ellenex.mmdb.ui.dashboard.history.adapters.HistorySeasonAdapter
 import com.ellenex.mmdb.ui.dashboard.history.viewModel.HistoryViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalritia.viewbindingktx.viewBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HistorySeasonFragment : Hilt_HistorySeasonFragment(R.layout.fragment_history_season) {
     private val binding by viewBinding(FragmentHistorySeasonBinding::bind)
     private val sharedViewModel: SharedViewModel by activityViewModels()

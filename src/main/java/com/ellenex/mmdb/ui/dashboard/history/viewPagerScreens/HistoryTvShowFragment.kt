@@ -22,9 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HistoryTvShowFragment :
-    Fragment(R.layout.fragment_history_tvshow) {
+    Hilt_HistoryTvShowFragment(R.layout.fragment_history_tvshow) {
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
 

@@ -26,8 +26,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MyListAddRemoveItemFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MyListAddRemoveItemFragment : Hilt_MyListAddRemoveItemFragment() {
     @Inject
     lateinit var viewModelFactory: MyListAddRemoveItemViewModel.Factory
 

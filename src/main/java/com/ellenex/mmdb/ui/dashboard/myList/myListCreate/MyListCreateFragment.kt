@@ -27,11 +27,12 @@ import com.ellenex.mmdb.utils.compose.MmdbTheme
 import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
 import com.ellenex.mmdb.utils.extensions.showSnackBar
 import com.ellenex.mmdb.utils.extensions.showToast
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyListCreateFragment : Hilt_MyListCreateFragment() {
     internal val viewModel: MyListCreateViewModel by viewModels()
     /**

@@ -36,8 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MyListDetailFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MyListDetailFragment : Hilt_MyListDetailFragment() {
 
     internal val args: MyListDetailFragmentArgs by navArgs()
     /**

@@ -39,8 +39,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
-class MyListEditFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MyListEditFragment : Hilt_MyListEditFragment() {
 
 	@Inject lateinit var viewModelFactory: MyListEditViewModel.Factory
 

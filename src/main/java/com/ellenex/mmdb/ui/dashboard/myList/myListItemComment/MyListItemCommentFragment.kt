@@ -31,12 +31,13 @@ import com.ellenex.mmdb.utils.compose.MmdbTheme
 import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
 import com.ellenex.mmdb.utils.extensions.showSnackBar
 import com.ellenex.mmdb.utils.extensions.showToast
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyListItemCommentFragment : Hilt_MyListItemCommentFragment() {
 
     @Inject

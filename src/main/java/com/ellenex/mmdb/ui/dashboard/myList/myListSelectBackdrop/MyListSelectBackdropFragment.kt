@@ -23,10 +23,11 @@ import com.ellenex.mmdb.ui.SharedViewModel
 import com.ellenex.mmdb.utils.composable.MmdbTopAppBar
 import com.ellenex.mmdb.utils.compose.MmdbTheme
 import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyListSelectBackdropFragment : Hilt_MyListSelectBackdropFragment() {
     @Inject lateinit var viewModelFactory: MyListSelectBackdropViewModel.Factory
     private val args: MyListSelectBackdropFragmentArgs by navArgs()

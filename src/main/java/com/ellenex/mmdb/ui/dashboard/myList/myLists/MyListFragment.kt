@@ -43,8 +43,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MyListFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MyListFragment : Hilt_MyListFragment() {
 
     /**
      * Scoped to this fragment, so list state survives configuration changes but not leaving the

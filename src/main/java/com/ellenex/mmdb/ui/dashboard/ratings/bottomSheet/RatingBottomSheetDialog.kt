@@ -14,11 +14,12 @@ import com.ellenex.mmdb.R
 import com.ellenex.mmdb.databinding.FragmentRatingBottomSheetBinding
 import com.ellenex.mmdb.ui.SharedViewModel
 import com.ellenex.mmdb.utils.NetworkResult
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class RatingBottomSheetDialog: Hilt_RatingBottomSheetDialog() {
 
     private var _binding: FragmentRatingBottomSheetBinding? = null

@@ -14,12 +14,13 @@ import com.ellenex.mmdb.R
 import com.ellenex.mmdb.databinding.FragmentThirdPartyRatingBottomSheetBinding
 import com.ellenex.mmdb.utils.extensions.safeNavigate
 import com.ellenex.mmdb.utils.extensions.toFormattedVoteCount
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ThirdPartyRatingBottomSheet : Hilt_ThirdPartyRatingBottomSheet() {
 
     private var _binding: FragmentThirdPartyRatingBottomSheetBinding? = null

@@ -27,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class RatedEpisodeTmdbFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class RatedEpisodeTmdbFragment : Hilt_RatedEpisodeTmdbFragment() {
     private var _binding: FragmentTmdbRatedEpisodeListBinding? = null
     /**
      * Throws if used before onCreateView or after onDestroyView.

@@ -21,11 +21,12 @@ import com.ellenex.mmdb.ui.dashboard.ratings.MyRatingsFragmentDirections
 import com.ellenex.mmdb.ui.dashboard.ratings.pagingAdapters.RatedMovieTmdbPagingAdapter
 import com.ellenex.mmdb.ui.dashboard.ratings.viewModel.RatedViewModel
 import com.ellenex.mmdb.utils.extensions.safeNavigate
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RatedMovieTmdbFragment : Hilt_RatedMovieTmdbFragment() {
 
     private var _binding: FragmentTmdbRatedMovieListBinding? = null

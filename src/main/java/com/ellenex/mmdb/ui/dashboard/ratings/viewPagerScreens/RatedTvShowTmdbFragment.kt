@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class RatedTvShowTmdbFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class RatedTvShowTmdbFragment : Hilt_RatedTvShowTmdbFragment() {
     private var _binding: FragmentTmdbRatedShowListBinding? = null
     private val binding get() = _binding!!
     /**

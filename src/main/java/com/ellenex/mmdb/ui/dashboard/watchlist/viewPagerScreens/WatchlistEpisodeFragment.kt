@@ -24,9 +24,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WatchlistEpisodeFragment :
-    Fragment(R.layout.fragment_watchlist_episode) {
+    Hilt_WatchlistEpisodeFragment(R.layout.fragment_watchlist_episode) {
     private val binding by viewBinding(FragmentWatchlistEpisodeBinding::bind)
     private val sharedViewModel: SharedViewModel by activityViewModels()
     /**

@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
-class WatchlistMovieFragment : Fragment(R.layout.fragment_watchlist_movie) {
+@AndroidEntryPoint(Fragment::class)
+class WatchlistMovieFragment : Hilt_WatchlistMovieFragment(R.layout.fragment_watchlist_movie) {
     private val binding: FragmentWatchlistMovieBinding by viewBinding()
     /**
      * Scoped to the parent fragment, so every page under that parent shares one WatchlistViewModel

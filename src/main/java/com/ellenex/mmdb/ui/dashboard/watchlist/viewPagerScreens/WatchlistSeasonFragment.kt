@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class WatchlistSeasonFragment : Fragment(R.layout.fragment_watchlist_season) {
+@AndroidEntryPoint(Fragment::class)
+class WatchlistSeasonFragment : Hilt_WatchlistSeasonFragment(R.layout.fragment_watchlist_season) {
 
     private val binding: FragmentWatchlistSeasonBinding by viewBinding()
     private val sharedViewModel: SharedViewModel by activityViewModels()

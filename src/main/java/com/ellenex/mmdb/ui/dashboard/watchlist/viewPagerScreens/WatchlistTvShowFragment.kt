@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class WatchlistTvShowFragment : Fragment(R.layout.fragment_watchlist_tvshow) {
+@AndroidEntryPoint(Fragment::class)
+class WatchlistTvShowFragment : Hilt_WatchlistTvShowFragment(R.layout.fragment_watchlist_tvshow) {
 
     private val binding by viewBinding<FragmentWatchlistTvshowBinding>()
     private val sharedViewModel by activityViewModels<SharedViewModel>()

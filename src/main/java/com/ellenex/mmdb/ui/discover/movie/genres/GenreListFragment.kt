@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class GenreListFragment : Fragment(R.layout.fragment_genres_list) {
+@AndroidEntryPoint(Fragment::class)
+class GenreListFragment : Hilt_GenreListFragment(R.layout.fragment_genres_list) {
 
     private val binding by viewBinding(FragmentGenresListBinding::bind)
     private val viewModel by viewModels<GenreListViewModel>()

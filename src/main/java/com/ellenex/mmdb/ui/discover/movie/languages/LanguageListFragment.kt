@@ -19,11 +19,12 @@ import com.ellenex.mmdb.utils.extensions.setExpandedAppBar
 import com.ellenex.mmdb.utils.extensions.setUpToolBar
 import com.ellenex.mmdb.utils.getLanguageFromISO6391
 import com.zalritia.viewbindingktx.viewBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LanguageListFragment : Hilt_LanguageListFragment(R.layout.fragment_languages_list) {
     private val args by navArgs<LanguageListFragmentArgs>()
     val binding by viewBinding(FragmentLanguagesListBinding::bind)

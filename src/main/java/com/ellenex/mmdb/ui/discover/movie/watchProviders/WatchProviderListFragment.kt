@@ -13,11 +13,12 @@ import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
 import com.ellenex.mmdb.utils.extensions.setExpandedAppBar
 import com.ellenex.mmdb.utils.extensions.setUpToolBar
 import com.zalritia.viewbindingktx.viewBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WatchProviderListFragment : Hilt_WatchProviderListFragment(R.layout.fragment_watch_providers_list){
 
     val binding by viewBinding(FragmentWatchProvidersListBinding::bind)

@@ -13,11 +13,12 @@ import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
 import com.ellenex.mmdb.utils.extensions.setExpandedAppBar
 import com.ellenex.mmdb.utils.extensions.setUpToolBar
 import com.zalritia.viewbindingktx.viewBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TvGenreListFragment : Hilt_TvGenreListFragment(R.layout.fragment_genres_list) {
 
     private val binding: FragmentGenresListBinding by viewBinding()

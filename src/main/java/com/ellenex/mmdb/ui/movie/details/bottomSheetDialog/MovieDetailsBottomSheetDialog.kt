@@ -18,6 +18,7 @@ import com.ellenex.mmdb.ui.SharedViewModel
 import com.ellenex.mmdb.ui.movie.details.viewModel.MovieDetailsViewModel
 import com.ellenex.mmdb.utils.Commons
 import com.ellenex.mmdb.utils.NetworkResult
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.firstOrNull
  * args.storedMovie. Which buttons show depends on the MyApplication.user type, where null is
  * handled like an MmdbUser.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class MovieDetailsBottomSheetDialog : Hilt_MovieDetailsBottomSheetDialog() {
     private var _binding: FragmentMovieDetailsBottomSheetDialogBinding? = null
     /**

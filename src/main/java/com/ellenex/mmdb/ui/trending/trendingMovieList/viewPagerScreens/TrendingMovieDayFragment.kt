@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TrendingMovieDayFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TrendingMovieDayFragment : Hilt_TrendingMovieDayFragment() {
     private var _binding: FragmentTrendingMovieListBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.

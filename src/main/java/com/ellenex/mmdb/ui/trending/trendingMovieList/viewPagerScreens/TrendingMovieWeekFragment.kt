@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TrendingMovieWeekFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TrendingMovieWeekFragment : Hilt_TrendingMovieWeekFragment() {
 
     private var _binding: FragmentTrendingMovieListBinding? = null
     /**

@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TrendingPeopleDayFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TrendingPeopleDayFragment : Hilt_TrendingPeopleDayFragment() {
 
     /**
      * Scoped to the parent fragment, so this view model and its viewType are shared with the

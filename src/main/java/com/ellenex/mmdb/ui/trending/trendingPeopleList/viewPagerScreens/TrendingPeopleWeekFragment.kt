@@ -23,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TrendingPeopleWeekFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TrendingPeopleWeekFragment : Hilt_TrendingPeopleWeekFragment() {
 
     private var _binding: FragmentTrendingPeopleListBinding? = null
     private val binding: FragmentTrendingPeopleListBinding

@@ -24,13 +24,14 @@ import com.ellenex.mmdb.ui.trending.trendingTvList.pagingAdapters.TrendingTvList
 import com.ellenex.mmdb.ui.trending.trendingTvList.viewModel.TrendingTvViewModel
 import com.ellenex.mmdb.utils.wrapper.TrendingTvWrapper
 
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TrendingTvDayFragment: Hilt_TrendingTvDayFragment() {
 
     private var _binding: FragmentTrendingTvListBinding? = null

@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TrendingTvWeekFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TrendingTvWeekFragment : Hilt_TrendingTvWeekFragment() {
 
     private val sharedViewModel by activityViewModels<SharedViewModel>()
     private var _binding: FragmentTrendingTvListBinding? = null

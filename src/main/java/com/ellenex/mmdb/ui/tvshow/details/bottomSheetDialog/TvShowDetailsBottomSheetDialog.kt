@@ -17,6 +17,7 @@ import com.ellenex.mmdb.ui.SharedViewModel
 import com.ellenex.mmdb.ui.tvshow.details.viewModel.TvShowDetailsViewModel
 import com.ellenex.mmdb.utils.Commons
 import com.ellenex.mmdb.utils.dataStore.StoredTvShowWatchlist
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.firstOrNull
  * MmdbUser accounts get watchlist and history state from local storage. TmdbUser accounts get
  * watchlist state from the view model and no history buttons.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class TvShowDetailsBottomSheetDialog : Hilt_TvShowDetailsBottomSheetDialog() {
 
     private var _binding: FragmentTvshowDetailsBottomSheetDialogBinding? = null

@@ -20,6 +20,7 @@ import com.ellenex.mmdb.utils.dataStore.getShowWatchedEpisodeCount
 import com.ellenex.mmdb.utils.extensions.showCustomDialog2
 import com.ellenex.mmdb.utils.extensions.showToast
 import com.zalritia.viewbindingktx.viewBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.firstOrNull
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TvShowEpsDetailsFragment : Hilt_TvShowEpsDetailsFragment(R.layout.fragment_tvshow_eps_details) {
     private val binding: FragmentTvshowEpsDetailsBinding by viewBinding()
     private val viewModel: TvShowEpisodeViewModel by viewModels()

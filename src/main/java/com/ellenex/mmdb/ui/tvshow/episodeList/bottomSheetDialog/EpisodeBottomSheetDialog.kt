@@ -21,6 +21,7 @@ import com.ellenex.mmdb.utils.dataStore.getSeasonWatchedEpisodeCount
 import com.ellenex.mmdb.utils.dataStore.getShowWatchedEpisodeCount
 import com.ellenex.mmdb.utils.extensions.isDateAfterToday
 import com.ellenex.mmdb.utils.extensions.showCustomDialog2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class EpisodeBottomSheetDialog : Hilt_EpisodeBottomSheetDialog() {
     private var _binding: FragmentEpisodeBottomSheetDialogBinding? = null
     /**

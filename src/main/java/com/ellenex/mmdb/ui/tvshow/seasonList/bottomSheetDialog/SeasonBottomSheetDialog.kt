@@ -19,6 +19,7 @@ import com.ellenex.mmdb.utils.dataStore.StoredSeasonWatchlist
 import com.ellenex.mmdb.utils.dataStore.StoredTvShowHistory
 import com.ellenex.mmdb.utils.dataStore.createSeasonWatchlist
 import com.ellenex.mmdb.utils.dataStore.getShowWatchedEpisodeCount
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.firstOrNull
  * 3) Remove season from watchlist
  * 4) Remove season from history
  **/
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class SeasonBottomSheetDialog : Hilt_SeasonBottomSheetDialog() {
 
     private var _binding: FragmentSeasonBottomSheetDialogBinding? = null
