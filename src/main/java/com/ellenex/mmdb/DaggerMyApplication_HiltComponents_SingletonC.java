@@ -6,10 +6,26 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import com.ellenex.mmdb.data.LocalDataSource;
 import com.ellenex.mmdb.data.MovieMediatorRepositories;
 import com.ellenex.mmdb.data.RemoteDataSource;
 import com.ellenex.mmdb.data.Repository;
 import com.ellenex.mmdb.data.TvshowMediatorRepositories;
+import com.ellenex.mmdb.data.database.HistoryDatabase;
+import com.ellenex.mmdb.data.database.MoviesDatabase;
+import com.ellenex.mmdb.data.database.TvshowDatabase;
+import com.ellenex.mmdb.data.database.dao.HistoryDao;
+import com.ellenex.mmdb.data.database.dao.MoviesDao;
+import com.ellenex.mmdb.data.database.dao.TvshowDao;
+import com.ellenex.mmdb.data.datastore.StoreEpisodeWatchlist;
+import com.ellenex.mmdb.data.datastore.StoreMovieHistory;
+import com.ellenex.mmdb.data.datastore.StoreMovieWatchlist;
+import com.ellenex.mmdb.data.datastore.StoreSearchHistory;
+import com.ellenex.mmdb.data.datastore.StoreSeasonWatchlist;
+import com.ellenex.mmdb.data.datastore.StoreTvshowHistory;
+import com.ellenex.mmdb.data.datastore.StoreTvshowWatchlist;
+import com.ellenex.mmdb.data.network.TheMovieDbApi;
+import com.ellenex.mmdb.data.network.TraktApi;
 import com.ellenex.mmdb.data.useCase.CertificationUseCase;
 import com.ellenex.mmdb.data.useCase.CountriesUseCase;
 import com.ellenex.mmdb.data.useCase.CreateAccessTokenUseCase;
@@ -69,31 +85,50 @@ import com.ellenex.mmdb.di.TraktNetworkModule_ProvideRetrofitFactory;
 import com.ellenex.mmdb.ui.MainActivity;
 import com.ellenex.mmdb.ui.SharedViewModel;
 import com.ellenex.mmdb.ui.SharedViewModel_HiltModules;
+import com.ellenex.mmdb.ui.credits.CreditsFragment;
 import com.ellenex.mmdb.ui.credits.viewModel.CreditsViewModel;
 import com.ellenex.mmdb.ui.credits.viewModel.CreditsViewModel_HiltModules;
+import com.ellenex.mmdb.ui.credits.viewPagerScreens.CastFragment;
+import com.ellenex.mmdb.ui.credits.viewPagerScreens.CrewFragment;
+import com.ellenex.mmdb.ui.dashboard.collection.CollectionFragment;
+import com.ellenex.mmdb.ui.dashboard.favorite.FavoriteFragment;
 import com.ellenex.mmdb.ui.dashboard.favorite.FavoriteViewModel;
 import com.ellenex.mmdb.ui.dashboard.favorite.FavoriteViewModel_HiltModules;
+import com.ellenex.mmdb.ui.dashboard.history.HistoryFragment;
 import com.ellenex.mmdb.ui.dashboard.history.viewModel.HistoryViewModel;
 import com.ellenex.mmdb.ui.dashboard.history.viewModel.HistoryViewModel_HiltModules;
+import com.ellenex.mmdb.ui.dashboard.history.viewPagerScreens.HistoryEpisodeFragment;
+import com.ellenex.mmdb.ui.dashboard.history.viewPagerScreens.HistoryMovieFragment;
+import com.ellenex.mmdb.ui.dashboard.history.viewPagerScreens.HistorySeasonFragment;
+import com.ellenex.mmdb.ui.dashboard.history.viewPagerScreens.HistoryTvShowFragment;
 import com.ellenex.mmdb.ui.dashboard.myList.myListAddRemoveItem.MyListAddRemoveItemFragment;
+import com.ellenex.mmdb.ui.dashboard.myList.myListAddRemoveItem.MyListAddRemoveItemFragment_MembersInjector;
 import com.ellenex.mmdb.ui.dashboard.myList.myListAddRemoveItem.MyListAddRemoveItemViewModel;
+import com.ellenex.mmdb.ui.dashboard.myList.myListCreate.MyListCreateFragment;
 import com.ellenex.mmdb.ui.dashboard.myList.myListCreate.MyListCreateViewModel;
 import com.ellenex.mmdb.ui.dashboard.myList.myListCreate.MyListCreateViewModel_HiltModules;
+import com.ellenex.mmdb.ui.dashboard.myList.myListDetail.MyListDetailFragment;
 import com.ellenex.mmdb.ui.dashboard.myList.myListDetail.MyListDetailViewModel;
 import com.ellenex.mmdb.ui.dashboard.myList.myListDetail.MyListDetailViewModel_HiltModules;
 import com.ellenex.mmdb.ui.dashboard.myList.myListEdit.MyListEditFragment;
+import com.ellenex.mmdb.ui.dashboard.myList.myListEdit.MyListEditFragment_MembersInjector;
 import com.ellenex.mmdb.ui.dashboard.myList.myListEdit.MyListEditViewModel;
 import com.ellenex.mmdb.ui.dashboard.myList.myListItemComment.MyListItemCommentFragment;
+import com.ellenex.mmdb.ui.dashboard.myList.myListItemComment.MyListItemCommentFragment_MembersInjector;
 import com.ellenex.mmdb.ui.dashboard.myList.myListItemComment.MyListItemCommentViewModel;
 import com.ellenex.mmdb.ui.dashboard.myList.myListSelectBackdrop.MyListSelectBackdropFragment;
+import com.ellenex.mmdb.ui.dashboard.myList.myListSelectBackdrop.MyListSelectBackdropFragment_MembersInjector;
 import com.ellenex.mmdb.ui.dashboard.myList.myListSelectBackdrop.MyListSelectBackdropViewModel;
+import com.ellenex.mmdb.ui.dashboard.myList.myLists.MyListFragment;
 import com.ellenex.mmdb.ui.dashboard.myList.myLists.MyListViewModel;
 import com.ellenex.mmdb.ui.dashboard.myList.myLists.MyListViewModel_HiltModules;
 import com.ellenex.mmdb.ui.dashboard.progress.ProgressEpisodeFragment;
 import com.ellenex.mmdb.ui.dashboard.progress.ProgressSeasonFragment;
 import com.ellenex.mmdb.ui.dashboard.progress.ProgressShowFragment;
+import com.ellenex.mmdb.ui.dashboard.ratings.MyRatingsFragment;
 import com.ellenex.mmdb.ui.dashboard.ratings.bottomSheet.RatingBottomSheetDialog;
 import com.ellenex.mmdb.ui.dashboard.ratings.bottomSheet.ThirdPartyRatingBottomSheet;
+import com.ellenex.mmdb.ui.dashboard.ratings.bottomSheet.ThirdPartyRatingBottomSheet_MembersInjector;
 import com.ellenex.mmdb.ui.dashboard.ratings.bottomSheet.ThirdPartyRatingViewModel;
 import com.ellenex.mmdb.ui.dashboard.ratings.episodeList.MyRatingsEpisodeListStateCreator;
 import com.ellenex.mmdb.ui.dashboard.ratings.episodeList.MyRatingsEpisodeListViewModel;
@@ -116,18 +151,30 @@ import com.ellenex.mmdb.ui.dashboard.watchlist.viewPagerScreens.WatchlistSeasonF
 import com.ellenex.mmdb.ui.dashboard.watchlist.viewPagerScreens.WatchlistTvShowFragment;
 import com.ellenex.mmdb.ui.dashboard.watchlistTmdb.WatchlistViewModel_HiltModules;
 import com.ellenex.mmdb.ui.discover.movie.DiscoverMovieFilterBottomSheetFragment;
+import com.ellenex.mmdb.ui.discover.movie.DiscoverMovieFilterBottomSheetFragment_MembersInjector;
 import com.ellenex.mmdb.ui.discover.movie.DiscoverMovieFragment;
+import com.ellenex.mmdb.ui.discover.movie.DiscoverMovieFragment_MembersInjector;
 import com.ellenex.mmdb.ui.discover.movie.DiscoverMovieSortBottomSheetFragment;
+import com.ellenex.mmdb.ui.discover.movie.DiscoverMovieSortBottomSheetFragment_MembersInjector;
 import com.ellenex.mmdb.ui.discover.movie.DiscoverMovieViewModel;
+import com.ellenex.mmdb.ui.discover.movie.certifications.CertificationListFragment;
 import com.ellenex.mmdb.ui.discover.movie.certifications.CertificationListViewModel;
 import com.ellenex.mmdb.ui.discover.movie.certifications.CertificationListViewModel_HiltModules;
+import com.ellenex.mmdb.ui.discover.movie.genres.GenreListFragment;
 import com.ellenex.mmdb.ui.discover.movie.genres.GenreListViewModel;
 import com.ellenex.mmdb.ui.discover.movie.genres.GenreListViewModel_HiltModules;
+import com.ellenex.mmdb.ui.discover.movie.languages.LanguageListFragment;
 import com.ellenex.mmdb.ui.discover.movie.languages.LanguageListViewModel;
 import com.ellenex.mmdb.ui.discover.movie.languages.LanguageListViewModel_HiltModules;
 import com.ellenex.mmdb.ui.discover.movie.watchProviders.WatchProviderListFragment;
 import com.ellenex.mmdb.ui.discover.movie.watchProviders.WatchProviderListViewModel;
 import com.ellenex.mmdb.ui.discover.movie.watchProviders.WatchProviderListViewModel_HiltModules;
+import com.ellenex.mmdb.ui.discover.tvshow.DiscoverTvShowFilterBottomSheetFragment;
+import com.ellenex.mmdb.ui.discover.tvshow.DiscoverTvShowFilterBottomSheetFragment_MembersInjector;
+import com.ellenex.mmdb.ui.discover.tvshow.DiscoverTvShowFragment;
+import com.ellenex.mmdb.ui.discover.tvshow.DiscoverTvShowFragment_MembersInjector;
+import com.ellenex.mmdb.ui.discover.tvshow.DiscoverTvShowSortBottomSheetFragment;
+import com.ellenex.mmdb.ui.discover.tvshow.DiscoverTvShowSortBottomSheetFragment_MembersInjector;
 import com.ellenex.mmdb.ui.discover.tvshow.DiscoverTvShowViewModel;
 import com.ellenex.mmdb.ui.discover.tvshow.genres.TvGenreListFragment;
 import com.ellenex.mmdb.ui.discover.tvshow.genres.TvGenreListViewModel;
@@ -135,39 +182,62 @@ import com.ellenex.mmdb.ui.discover.tvshow.genres.TvGenreListViewModel_HiltModul
 import com.ellenex.mmdb.ui.discover.tvshow.watchProviders.TvWatchProviderListFragment;
 import com.ellenex.mmdb.ui.discover.tvshow.watchProviders.TvWatchProviderListViewModel;
 import com.ellenex.mmdb.ui.discover.tvshow.watchProviders.TvWatchProviderListViewModel_HiltModules;
+import com.ellenex.mmdb.ui.home.HomeFragment;
 import com.ellenex.mmdb.ui.home.viewModel.HomeViewModel;
 import com.ellenex.mmdb.ui.home.viewModel.HomeViewModel_HiltModules;
+import com.ellenex.mmdb.ui.images.ImagesFragment;
 import com.ellenex.mmdb.ui.images.viewModel.ImageViewModel;
 import com.ellenex.mmdb.ui.images.viewModel.ImageViewModel_HiltModules;
+import com.ellenex.mmdb.ui.images.viewPagerScreens.BackdropFragment;
 import com.ellenex.mmdb.ui.images.viewPagerScreens.PosterFragment;
+import com.ellenex.mmdb.ui.movie.collection.MovieCollectionFragment;
+import com.ellenex.mmdb.ui.movie.collection.MovieCollectionFragment_MembersInjector;
 import com.ellenex.mmdb.ui.movie.collection.viewModel.MovieCollectionViewModel;
+import com.ellenex.mmdb.ui.movie.details.MovieDetailsFragment;
+import com.ellenex.mmdb.ui.movie.details.bottomSheetDialog.MovieDetailsBottomSheetDialog;
 import com.ellenex.mmdb.ui.movie.details.viewModel.MovieDetailsViewModel;
 import com.ellenex.mmdb.ui.movie.details.viewModel.MovieDetailsViewModel_HiltModules;
+import com.ellenex.mmdb.ui.movie.recommendations.MovieRecommendationsFragment;
+import com.ellenex.mmdb.ui.movie.recommendations.MovieRecommendationsFragment_MembersInjector;
 import com.ellenex.mmdb.ui.movie.recommendations.viewModel.MovieRecommendationsViewModel;
+import com.ellenex.mmdb.ui.movie.releaseDates.MovieReleaseDatesFragment;
 import com.ellenex.mmdb.ui.movie.releaseDates.viewModel.MovieReleaseDatesViewModel;
 import com.ellenex.mmdb.ui.movie.releaseDates.viewModel.MovieReleaseDatesViewModel_HiltModules;
+import com.ellenex.mmdb.ui.movieList.MovieListFragment;
 import com.ellenex.mmdb.ui.movieList.viewModel.MovieListViewModel;
 import com.ellenex.mmdb.ui.movieList.viewModel.MovieListViewModel_HiltModules;
+import com.ellenex.mmdb.ui.movieList.viewPagerScreens.NowPlayingFragment;
 import com.ellenex.mmdb.ui.movieList.viewPagerScreens.PopularMovieFragment;
 import com.ellenex.mmdb.ui.movieList.viewPagerScreens.TopRatedFragment;
 import com.ellenex.mmdb.ui.movieList.viewPagerScreens.UpcomingMovieFragment;
+import com.ellenex.mmdb.ui.onboarding.movie.OnBoardingMovieFragment;
 import com.ellenex.mmdb.ui.onboarding.movie.OnBoardingMovieViewModel;
 import com.ellenex.mmdb.ui.onboarding.movie.OnBoardingMovieViewModel_HiltModules;
+import com.ellenex.mmdb.ui.onboarding.tvshow.OnBoardingTvShowFragment;
 import com.ellenex.mmdb.ui.onboarding.tvshow.OnBoardingTvShowViewModel;
 import com.ellenex.mmdb.ui.onboarding.tvshow.OnBoardingTvShowViewModel_HiltModules;
+import com.ellenex.mmdb.ui.people.PeopleFragment;
+import com.ellenex.mmdb.ui.people.PeopleFragment_MembersInjector;
 import com.ellenex.mmdb.ui.people.bottomSheetDialog.PeopleCreditsBottomSheetDialog;
 import com.ellenex.mmdb.ui.people.viewModel.PeopleViewModel;
 import com.ellenex.mmdb.ui.profile.ProfileFragment;
 import com.ellenex.mmdb.ui.profile.ProfileViewModel;
 import com.ellenex.mmdb.ui.profile.ProfileViewModel_HiltModules;
+import com.ellenex.mmdb.ui.profile.about.AboutFragment;
+import com.ellenex.mmdb.ui.register.delete.DeleteAccountFragment;
 import com.ellenex.mmdb.ui.register.delete.DeleteAccountViewModel;
 import com.ellenex.mmdb.ui.register.delete.DeleteAccountViewModel_HiltModules;
+import com.ellenex.mmdb.ui.register.login.LoginFragment;
 import com.ellenex.mmdb.ui.register.login.LoginViewModel;
 import com.ellenex.mmdb.ui.register.login.LoginViewModel_HiltModules;
 import com.ellenex.mmdb.ui.register.signup.SignUpFragment;
 import com.ellenex.mmdb.ui.register.signup.SignUpViewModel;
 import com.ellenex.mmdb.ui.register.signup.SignUpViewModel_HiltModules;
+import com.ellenex.mmdb.ui.reviews.ReviewListMovieFragment;
+import com.ellenex.mmdb.ui.reviews.ReviewListMovieFragment_MembersInjector;
 import com.ellenex.mmdb.ui.reviews.ReviewListMovieViewModel;
+import com.ellenex.mmdb.ui.reviews.ReviewListShowFragment;
+import com.ellenex.mmdb.ui.reviews.ReviewListShowFragment_MembersInjector;
 import com.ellenex.mmdb.ui.reviews.ReviewListShowViewModel;
 import com.ellenex.mmdb.ui.search.SearchFragment;
 import com.ellenex.mmdb.ui.search.viewModel.SearchViewModel;
@@ -200,6 +270,7 @@ import com.ellenex.mmdb.ui.trending.trendingTvList.viewPagerScreens.TrendingTvWe
 import com.ellenex.mmdb.ui.tvShowList.TvShowListFragment;
 import com.ellenex.mmdb.ui.tvShowList.viewModel.TvshowListViewModel;
 import com.ellenex.mmdb.ui.tvShowList.viewModel.TvshowListViewModel_HiltModules;
+import com.ellenex.mmdb.ui.tvShowList.viewPagerScreens.AiringTodayTvshowFragment;
 import com.ellenex.mmdb.ui.tvShowList.viewPagerScreens.PopularTvShowFragment;
 import com.ellenex.mmdb.ui.tvShowList.viewPagerScreens.ThisWeekTvshowFragment;
 import com.ellenex.mmdb.ui.tvShowList.viewPagerScreens.TopRatedTvshowFragment;
@@ -207,11 +278,16 @@ import com.ellenex.mmdb.ui.tvshow.details.TvShowDetailsFragment;
 import com.ellenex.mmdb.ui.tvshow.details.bottomSheetDialog.TvShowDetailsBottomSheetDialog;
 import com.ellenex.mmdb.ui.tvshow.details.viewModel.TvShowDetailsViewModel;
 import com.ellenex.mmdb.ui.tvshow.details.viewModel.TvShowDetailsViewModel_HiltModules;
+import com.ellenex.mmdb.ui.tvshow.episodeDetails.TvShowEpisodeFragment;
+import com.ellenex.mmdb.ui.tvshow.episodeDetails.TvShowEpisodeFragment_MembersInjector;
 import com.ellenex.mmdb.ui.tvshow.episodeDetails.viewModel.TvShowEpisodeViewModel;
 import com.ellenex.mmdb.ui.tvshow.episodeDetails.viewPagersScreens.TvShowEpsDetailsFragment;
 import com.ellenex.mmdb.ui.tvshow.episodeList.TvShowEpisodeListFragment;
+import com.ellenex.mmdb.ui.tvshow.episodeList.bottomSheetDialog.EpisodeBottomSheetDialog;
 import com.ellenex.mmdb.ui.tvshow.episodeList.viewModel.TvShowEpisodeListViewModel;
 import com.ellenex.mmdb.ui.tvshow.episodeList.viewModel.TvShowEpisodeListViewModel_HiltModules;
+import com.ellenex.mmdb.ui.tvshow.recommendations.TvShowRecommendationsFragment;
+import com.ellenex.mmdb.ui.tvshow.recommendations.TvShowRecommendationsFragment_MembersInjector;
 import com.ellenex.mmdb.ui.tvshow.recommendations.viewModel.TvShowRecommendationsViewModel;
 import com.ellenex.mmdb.ui.tvshow.seasonList.TvShowSeasonListFragment;
 import com.ellenex.mmdb.ui.tvshow.seasonList.bottomSheetDialog.SeasonBottomSheetDialog;
@@ -220,18 +296,28 @@ import com.ellenex.mmdb.ui.tvshow.seasonList.viewModel.TvShowSeasonListViewModel
 import com.ellenex.mmdb.ui.videos.VideosFragment;
 import com.ellenex.mmdb.ui.videos.viewModel.VideosViewModel;
 import com.ellenex.mmdb.ui.videos.viewModel.VideosViewModel_HiltModules;
+import com.ellenex.mmdb.ui.videos.viewPagerScreens.BehindSceneFragment;
+import com.ellenex.mmdb.ui.videos.viewPagerScreens.BlooperFragment;
+import com.ellenex.mmdb.ui.videos.viewPagerScreens.ClipFragment;
+import com.ellenex.mmdb.ui.videos.viewPagerScreens.FeaturetteFragment;
+import com.ellenex.mmdb.ui.videos.viewPagerScreens.OpeningCreditFragment;
 import com.ellenex.mmdb.ui.videos.viewPagerScreens.TeaserFragment;
 import com.ellenex.mmdb.ui.videos.viewPagerScreens.TrailerFragment;
 import com.ellenex.mmdb.ui.webview.WebViewFragment;
 import com.ellenex.mmdb.ui.webview.WebViewViewModel;
 import com.ellenex.mmdb.ui.webview.WebViewViewModel_HiltModules;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -245,7 +331,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 import java.util.Map;
+import java.util.Set;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the whole component graph. The private constructor means it is never instantiated; callers
@@ -356,6 +446,89 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       // Every build() makes a new component instance. Two views built from the same builder would
       // share the same parent components.
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+  }
+
+  private static final class ViewCImpl extends MyApplication_HiltComponents.ViewC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final ViewCImpl viewCImpl = this;
+
+    private ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+
+
+    }
+  }
+
+  private static final class ViewCBuilder implements MyApplication_HiltComponents.ViewC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private View view;
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public MyApplication_HiltComponents.ViewC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
+    }
+  }
+
+  private static final class ViewModelCBuilder implements MyApplication_HiltComponents.ViewModelC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public MyApplication_HiltComponents.ViewModelC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
 
@@ -1056,11 +1229,115 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
    * component created from it.
    */
   private static final class SingletonCImpl extends MyApplication_HiltComponents.SingletonC {
+    private final ApplicationContextModule applicationContextModule;
+
     /**
      * Self-reference kept so nested providers and child components receive the same instance they
      * would get from an outer field.
      */
     private final SingletonCImpl singletonCImpl = this;
+
+    private Provider<OkHttpClient> provideHttpClientProvider;
+
+    private Provider<GsonConverterFactory> provideConverterFactoryProvider;
+
+    private Provider<Retrofit> provideRetrofitProvider;
+
+    private Provider<TheMovieDbApi> provideApiServiceProvider;
+
+    private Provider<OkHttpClient> provideHttpClientProvider2;
+
+    private Provider<GsonConverterFactory> provideConverterFactoryProvider2;
+
+    private Provider<Retrofit> provideRetrofitProvider2;
+
+    private Provider<TraktApi> provideApiServiceProvider2;
+
+    private Provider<RemoteDataSource> remoteDataSourceProvider;
+
+    private Provider<MoviesDatabase> provideDatabaseProvider;
+
+    private Provider<MoviesDao> provideDaoProvider;
+
+    private Provider<TvshowDatabase> provideTvshowDatabaseProvider;
+
+    private Provider<TvshowDao> provideTvshowDaoProvider;
+
+    private Provider<HistoryDatabase> provideHistoryDatabaseProvider;
+
+    private Provider<HistoryDao> provideHistoryDaoProvider;
+
+    private Provider<Repository> repositoryProvider;
+
+    private Provider<StoreSearchHistory> provideStoreSearchHistoryProvider;
+
+    private Provider<StoreMovieWatchlist> provideStoreWatchListProvider;
+
+    private Provider<StoreMovieHistory> provideStoreHistoryListProvider;
+
+    private Provider<StoreTvshowWatchlist> provideStoreTvshowWatchListProvider;
+
+    private Provider<StoreSeasonWatchlist> provideStoreSeasonWatchListProvider;
+
+    private Provider<StoreEpisodeWatchlist> provideStoreEpisodeWatchListProvider;
+
+    private Provider<StoreTvshowHistory> provideStoreTvshowHistoryListProvider;
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      initialize(applicationContextModuleParam);
+
+    }
+
+    private LocalDataSource localDataSource() {
+      return new LocalDataSource(provideDaoProvider.get(), provideTvshowDaoProvider.get(), provideHistoryDaoProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+      this.provideHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 4));
+      this.provideConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<GsonConverterFactory>(singletonCImpl, 5));
+      this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 3));
+      this.provideApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<TheMovieDbApi>(singletonCImpl, 2));
+      this.provideHttpClientProvider2 = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 8));
+      this.provideConverterFactoryProvider2 = DoubleCheck.provider(new SwitchingProvider<GsonConverterFactory>(singletonCImpl, 9));
+      this.provideRetrofitProvider2 = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 7));
+      this.provideApiServiceProvider2 = DoubleCheck.provider(new SwitchingProvider<TraktApi>(singletonCImpl, 6));
+      this.remoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<RemoteDataSource>(singletonCImpl, 1));
+      this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<MoviesDatabase>(singletonCImpl, 11));
+      this.provideDaoProvider = DoubleCheck.provider(new SwitchingProvider<MoviesDao>(singletonCImpl, 10));
+      this.provideTvshowDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<TvshowDatabase>(singletonCImpl, 13));
+      this.provideTvshowDaoProvider = DoubleCheck.provider(new SwitchingProvider<TvshowDao>(singletonCImpl, 12));
+      this.provideHistoryDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<HistoryDatabase>(singletonCImpl, 15));
+      this.provideHistoryDaoProvider = DoubleCheck.provider(new SwitchingProvider<HistoryDao>(singletonCImpl, 14));
+      this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<Repository>(singletonCImpl, 0));
+      this.provideStoreSearchHistoryProvider = DoubleCheck.provider(new SwitchingProvider<StoreSearchHistory>(singletonCImpl, 16));
+      this.provideStoreWatchListProvider = DoubleCheck.provider(new SwitchingProvider<StoreMovieWatchlist>(singletonCImpl, 17));
+      this.provideStoreHistoryListProvider = DoubleCheck.provider(new SwitchingProvider<StoreMovieHistory>(singletonCImpl, 18));
+      this.provideStoreTvshowWatchListProvider = DoubleCheck.provider(new SwitchingProvider<StoreTvshowWatchlist>(singletonCImpl, 19));
+      this.provideStoreSeasonWatchListProvider = DoubleCheck.provider(new SwitchingProvider<StoreSeasonWatchlist>(singletonCImpl, 20));
+      this.provideStoreEpisodeWatchListProvider = DoubleCheck.provider(new SwitchingProvider<StoreEpisodeWatchlist>(singletonCImpl, 21));
+      this.provideStoreTvshowHistoryListProvider = DoubleCheck.provider(new SwitchingProvider<StoreTvshowHistory>(singletonCImpl, 22));
+    }
+
+    @Override
+    public void injectMyApplication(MyApplication myApplication) {
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.<Boolean>of();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
+    }
 
     /**
      * One provider class serves every binding, selected by id, so a new binding needs a new case
@@ -1070,6 +1347,11 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       private final SingletonCImpl singletonCImpl;
 
       private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
 
       /**
        * The casts are unchecked because each case returns a different type; a provider created
@@ -1627,6 +1909,352 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     public void injectPopularMovieFragment(PopularMovieFragment popularMovieFragment) {
     }
 
+    @Override
+    public void injectCreditsFragment(CreditsFragment creditsFragment) {
+    }
+
+    @Override
+    public void injectCastFragment(CastFragment castFragment) {
+    }
+
+    @Override
+    public void injectCrewFragment(CrewFragment crewFragment) {
+    }
+
+    @Override
+    public void injectCollectionFragment(CollectionFragment collectionFragment) {
+    }
+
+    @Override
+    public void injectFavoriteFragment(FavoriteFragment favoriteFragment) {
+    }
+
+    @Override
+    public void injectHistoryFragment(HistoryFragment historyFragment) {
+    }
+
+    @Override
+    public void injectHistoryEpisodeFragment(HistoryEpisodeFragment historyEpisodeFragment) {
+    }
+
+    @Override
+    public void injectHistoryMovieFragment(HistoryMovieFragment historyMovieFragment) {
+    }
+
+    @Override
+    public void injectHistorySeasonFragment(HistorySeasonFragment historySeasonFragment) {
+    }
+
+    @Override
+    public void injectHistoryTvShowFragment(HistoryTvShowFragment historyTvShowFragment) {
+    }
+
+    @Override
+    public void injectMyListCreateFragment(MyListCreateFragment myListCreateFragment) {
+    }
+
+    @Override
+    public void injectMyListDetailFragment(MyListDetailFragment myListDetailFragment) {
+    }
+
+    @Override
+    public void injectMyListFragment(MyListFragment myListFragment) {
+    }
+
+    @Override
+    public void injectMyRatingsFragment(MyRatingsFragment myRatingsFragment) {
+    }
+
+    @Override
+    public void injectCertificationListFragment(
+        CertificationListFragment certificationListFragment) {
+    }
+
+    @Override
+    public void injectGenreListFragment(GenreListFragment genreListFragment) {
+    }
+
+    @Override
+    public void injectLanguageListFragment(LanguageListFragment languageListFragment) {
+    }
+
+    @Override
+    public void injectDiscoverTvShowFilterBottomSheetFragment(
+        DiscoverTvShowFilterBottomSheetFragment discoverTvShowFilterBottomSheetFragment) {
+      injectDiscoverTvShowFilterBottomSheetFragment2(discoverTvShowFilterBottomSheetFragment);
+    }
+
+    @Override
+    public void injectDiscoverTvShowFragment(DiscoverTvShowFragment discoverTvShowFragment) {
+      injectDiscoverTvShowFragment2(discoverTvShowFragment);
+    }
+
+    @Override
+    public void injectDiscoverTvShowSortBottomSheetFragment(
+        DiscoverTvShowSortBottomSheetFragment discoverTvShowSortBottomSheetFragment) {
+      injectDiscoverTvShowSortBottomSheetFragment2(discoverTvShowSortBottomSheetFragment);
+    }
+
+    @Override
+    public void injectHomeFragment(HomeFragment homeFragment) {
+    }
+
+    @Override
+    public void injectImagesFragment(ImagesFragment imagesFragment) {
+    }
+
+    @Override
+    public void injectBackdropFragment(BackdropFragment backdropFragment) {
+    }
+
+    @Override
+    public void injectMovieCollectionFragment(MovieCollectionFragment movieCollectionFragment) {
+      injectMovieCollectionFragment2(movieCollectionFragment);
+    }
+
+    @Override
+    public void injectMovieDetailsFragment(MovieDetailsFragment movieDetailsFragment) {
+    }
+
+    @Override
+    public void injectMovieDetailsBottomSheetDialog(
+        MovieDetailsBottomSheetDialog movieDetailsBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectMovieRecommendationsFragment(
+        MovieRecommendationsFragment movieRecommendationsFragment) {
+      injectMovieRecommendationsFragment2(movieRecommendationsFragment);
+    }
+
+    @Override
+    public void injectMovieReleaseDatesFragment(
+        MovieReleaseDatesFragment movieReleaseDatesFragment) {
+    }
+
+    @Override
+    public void injectMovieListFragment(MovieListFragment movieListFragment) {
+    }
+
+    @Override
+    public void injectDiscoverMovieFragment(
+        com.ellenex.mmdb.ui.movieList.viewPagerScreens.DiscoverMovieFragment discoverMovieFragment) {
+    }
+
+    @Override
+    public void injectNowPlayingFragment(NowPlayingFragment nowPlayingFragment) {
+    }
+
+    @Override
+    public void injectOnBoardingMovieFragment(OnBoardingMovieFragment onBoardingMovieFragment) {
+    }
+
+    @Override
+    public void injectOnBoardingTvShowFragment(OnBoardingTvShowFragment onBoardingTvShowFragment) {
+    }
+
+    @Override
+    public void injectPeopleFragment(PeopleFragment peopleFragment) {
+      injectPeopleFragment2(peopleFragment);
+    }
+
+    @Override
+    public void injectAboutFragment(AboutFragment aboutFragment) {
+    }
+
+    @Override
+    public void injectDeleteAccountFragment(DeleteAccountFragment deleteAccountFragment) {
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment loginFragment) {
+    }
+
+    @Override
+    public void injectReviewListMovieFragment(ReviewListMovieFragment reviewListMovieFragment) {
+      injectReviewListMovieFragment2(reviewListMovieFragment);
+    }
+
+    @Override
+    public void injectReviewListShowFragment(ReviewListShowFragment reviewListShowFragment) {
+      injectReviewListShowFragment2(reviewListShowFragment);
+    }
+
+    @Override
+    public void injectAiringTodayTvshowFragment(
+        AiringTodayTvshowFragment airingTodayTvshowFragment) {
+    }
+
+    @Override
+    public void injectDiscoverTvShowFragment(
+        com.ellenex.mmdb.ui.tvShowList.viewPagerScreens.DiscoverTvShowFragment discoverTvShowFragment) {
+    }
+
+    @Override
+    public void injectTvShowEpisodeFragment(TvShowEpisodeFragment tvShowEpisodeFragment) {
+      injectTvShowEpisodeFragment2(tvShowEpisodeFragment);
+    }
+
+    @Override
+    public void injectEpisodeBottomSheetDialog(EpisodeBottomSheetDialog episodeBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectTvShowRecommendationsFragment(
+        TvShowRecommendationsFragment tvShowRecommendationsFragment) {
+      injectTvShowRecommendationsFragment2(tvShowRecommendationsFragment);
+    }
+
+    @Override
+    public void injectBehindSceneFragment(BehindSceneFragment behindSceneFragment) {
+    }
+
+    @Override
+    public void injectBlooperFragment(BlooperFragment blooperFragment) {
+    }
+
+    @Override
+    public void injectClipFragment(ClipFragment clipFragment) {
+    }
+
+    @Override
+    public void injectFeaturetteFragment(FeaturetteFragment featuretteFragment) {
+    }
+
+    @Override
+    public void injectOpeningCreditFragment(OpeningCreditFragment openingCreditFragment) {
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    @CanIgnoreReturnValue
+    private MyListAddRemoveItemFragment injectMyListAddRemoveItemFragment2(
+        MyListAddRemoveItemFragment instance) {
+      MyListAddRemoveItemFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyListEditFragment injectMyListEditFragment2(MyListEditFragment instance) {
+      MyListEditFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider2.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyListItemCommentFragment injectMyListItemCommentFragment2(
+        MyListItemCommentFragment instance) {
+      MyListItemCommentFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider3.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MyListSelectBackdropFragment injectMyListSelectBackdropFragment2(
+        MyListSelectBackdropFragment instance) {
+      MyListSelectBackdropFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider4.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ThirdPartyRatingBottomSheet injectThirdPartyRatingBottomSheet2(
+        ThirdPartyRatingBottomSheet instance) {
+      ThirdPartyRatingBottomSheet_MembersInjector.injectViewModelFactory(instance, factoryProvider5.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private DiscoverMovieFilterBottomSheetFragment injectDiscoverMovieFilterBottomSheetFragment2(
+        DiscoverMovieFilterBottomSheetFragment instance) {
+      DiscoverMovieFilterBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider6.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private DiscoverMovieFragment injectDiscoverMovieFragment2(DiscoverMovieFragment instance) {
+      DiscoverMovieFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider6.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private DiscoverMovieSortBottomSheetFragment injectDiscoverMovieSortBottomSheetFragment2(
+        DiscoverMovieSortBottomSheetFragment instance) {
+      DiscoverMovieSortBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider6.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private DiscoverTvShowFilterBottomSheetFragment injectDiscoverTvShowFilterBottomSheetFragment2(
+        DiscoverTvShowFilterBottomSheetFragment instance) {
+      DiscoverTvShowFilterBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider7.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private DiscoverTvShowFragment injectDiscoverTvShowFragment2(DiscoverTvShowFragment instance) {
+      DiscoverTvShowFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider7.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private DiscoverTvShowSortBottomSheetFragment injectDiscoverTvShowSortBottomSheetFragment2(
+        DiscoverTvShowSortBottomSheetFragment instance) {
+      DiscoverTvShowSortBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider7.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MovieCollectionFragment injectMovieCollectionFragment2(
+        MovieCollectionFragment instance) {
+      MovieCollectionFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider8.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MovieRecommendationsFragment injectMovieRecommendationsFragment2(
+        MovieRecommendationsFragment instance) {
+      MovieRecommendationsFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider9.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PeopleFragment injectPeopleFragment2(PeopleFragment instance) {
+      PeopleFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider10.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ReviewListMovieFragment injectReviewListMovieFragment2(
+        ReviewListMovieFragment instance) {
+      ReviewListMovieFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider11.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ReviewListShowFragment injectReviewListShowFragment2(ReviewListShowFragment instance) {
+      ReviewListShowFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider12.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TvShowEpisodeFragment injectTvShowEpisodeFragment2(TvShowEpisodeFragment instance) {
+      TvShowEpisodeFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider13.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TvShowRecommendationsFragment injectTvShowRecommendationsFragment2(
+        TvShowRecommendationsFragment instance) {
+      TvShowRecommendationsFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider14.get());
+      return instance;
+    }
+
     /**
      * One provider class serves many bindings by switching on id, instead of one class per
      * binding. It captures every component instance so that dependencies come from this fragment's
@@ -1995,6 +2623,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
+    /**
+     * Takes the singleton and activity-retained parents along with the Activity that the component
+     * is tied to.
+     */
     private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         Activity activityParam) {
       this.singletonCImpl = singletonCImpl;
@@ -2244,15 +2876,6 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       VideosViewModel com_ellenex_mmdb_ui_videos_viewModel_VideosViewModel2;
 
       WebViewViewModel com_ellenex_mmdb_ui_webview_WebViewViewModel2;
-    }
-
-    /**
-     * Takes the singleton and activity-retained parents along with the Activity that the component
-     * is tied to.
-     */
-    ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
-        Activity activityParam) {
-
     }
   }
 

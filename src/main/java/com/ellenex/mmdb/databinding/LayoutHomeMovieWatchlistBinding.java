@@ -19,12 +19,33 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Direct references to the eight ID'd views of R.layout.layout_home_movie_watchlist. None is null
+ * Direct references to the fifteen ID'd views of R.layout.layout_home_movie_watchlist. None is null
  * once an instance exists.
  */
 public final class LayoutHomeMovieWatchlistBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView emptyList;
+
+  @NonNull
+  public final TextView errorTextView;
+
+  @NonNull
+  public final TextView movieComingNextEpsNumber;
+
+  @NonNull
+  public final TextView movieComingNextEpsTitle;
+
+  @NonNull
+  public final LinearLayout movieComingNextLayout;
+
+  @NonNull
+  public final ImageView movieComingNextPicture;
+
+  @NonNull
+  public final TextView movieWatchlistCount;
 
   @NonNull
   public final LinearLayout networkErrorLayout;
@@ -51,11 +72,22 @@ public final class LayoutHomeMovieWatchlistBinding implements ViewBinding {
   public final TextView title;
 
   private LayoutHomeMovieWatchlistBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView emptyList, @NonNull TextView errorTextView,
+      @NonNull TextView movieComingNextEpsNumber, @NonNull TextView movieComingNextEpsTitle,
+      @NonNull LinearLayout movieComingNextLayout, @NonNull ImageView movieComingNextPicture,
+      @NonNull TextView movieWatchlistCount,
       @NonNull LinearLayout networkErrorLayout, @NonNull LinearLayout progress,
       @NonNull RecyclerView recyclerViewMovie, @NonNull ImageView refresh,
       @NonNull MaterialButton retryBtn, @NonNull ImageView showAll,
       @NonNull MaterialCardView starter, @NonNull TextView title) {
     this.rootView = rootView;
+    this.emptyList = emptyList;
+    this.errorTextView = errorTextView;
+    this.movieComingNextEpsNumber = movieComingNextEpsNumber;
+    this.movieComingNextEpsTitle = movieComingNextEpsTitle;
+    this.movieComingNextLayout = movieComingNextLayout;
+    this.movieComingNextPicture = movieComingNextPicture;
+    this.movieWatchlistCount = movieWatchlistCount;
     this.networkErrorLayout = networkErrorLayout;
     this.progress = progress;
     this.recyclerViewMovie = recyclerViewMovie;
@@ -105,6 +137,48 @@ public final class LayoutHomeMovieWatchlistBinding implements ViewBinding {
     int id;
     // id keeps the last ID tried, so after a break it names the first missing view in this order.
     missingId: {
+      id = R.id.empty_list;
+      TextView emptyList = ViewBindings.findChildViewById(rootView, id);
+      if (emptyList == null) {
+        break missingId;
+      }
+
+      id = R.id.error_text_view;
+      TextView errorTextView = ViewBindings.findChildViewById(rootView, id);
+      if (errorTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.movie_coming_next_eps_number;
+      TextView movieComingNextEpsNumber = ViewBindings.findChildViewById(rootView, id);
+      if (movieComingNextEpsNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.movie_coming_next_eps_title;
+      TextView movieComingNextEpsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (movieComingNextEpsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.movie_coming_next_layout;
+      LinearLayout movieComingNextLayout = ViewBindings.findChildViewById(rootView, id);
+      if (movieComingNextLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.movie_coming_next_picture;
+      ImageView movieComingNextPicture = ViewBindings.findChildViewById(rootView, id);
+      if (movieComingNextPicture == null) {
+        break missingId;
+      }
+
+      id = R.id.movie_watchlist_count;
+      TextView movieWatchlistCount = ViewBindings.findChildViewById(rootView, id);
+      if (movieWatchlistCount == null) {
+        break missingId;
+      }
+
       id = R.id.network_error_layout;
       LinearLayout networkErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorLayout == null) {
@@ -155,8 +229,10 @@ public final class LayoutHomeMovieWatchlistBinding implements ViewBinding {
 
       // The root type is checked only here. A root of another type throws ClassCastException even
       // though all children were found.
-      return new LayoutHomeMovieWatchlistBinding((ConstraintLayout) rootView, networkErrorLayout,
-          progress, recyclerViewMovie, refresh, retryBtn, showAll, starter, title);
+      return new LayoutHomeMovieWatchlistBinding((ConstraintLayout) rootView, emptyList, errorTextView,
+          movieComingNextEpsNumber, movieComingNextEpsTitle, movieComingNextLayout,
+          movieComingNextPicture, movieWatchlistCount, networkErrorLayout, progress, recyclerViewMovie,
+          refresh, retryBtn, showAll, starter, title);
     }
     // The message carries the resolved name, for example package:id/retry_btn, rather than the raw
     // integer.

@@ -19,12 +19,33 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Direct references to the eight ID'd views of R.layout.layout_home_tvshow_watchlist. Same shape
+ * Direct references to the fifteen ID'd views of R.layout.layout_home_tvshow_watchlist. Same shape
  * as the movie binding, but the list is recyclerViewTv.
  */
 public final class LayoutHomeTvshowWatchlistBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView emptyList;
+
+  @NonNull
+  public final TextView errorTextView;
+
+  @NonNull
+  public final TextView tvComingNextEpsNumber;
+
+  @NonNull
+  public final TextView tvComingNextEpsTitle;
+
+  @NonNull
+  public final LinearLayout tvComingNextLayout;
+
+  @NonNull
+  public final ImageView tvComingNextPicture;
+
+  @NonNull
+  public final TextView tvWatchlistCount;
 
   @NonNull
   public final LinearLayout networkErrorLayout;
@@ -51,11 +72,22 @@ public final class LayoutHomeTvshowWatchlistBinding implements ViewBinding {
   public final TextView title;
 
   private LayoutHomeTvshowWatchlistBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView emptyList, @NonNull TextView errorTextView,
+      @NonNull TextView tvComingNextEpsNumber, @NonNull TextView tvComingNextEpsTitle,
+      @NonNull LinearLayout tvComingNextLayout, @NonNull ImageView tvComingNextPicture,
+      @NonNull TextView tvWatchlistCount,
       @NonNull LinearLayout networkErrorLayout, @NonNull LinearLayout progress,
       @NonNull RecyclerView recyclerViewTv, @NonNull ImageView refresh,
       @NonNull MaterialButton retryBtn, @NonNull ImageView showAll,
       @NonNull MaterialCardView starter, @NonNull TextView title) {
     this.rootView = rootView;
+    this.emptyList = emptyList;
+    this.errorTextView = errorTextView;
+    this.tvComingNextEpsNumber = tvComingNextEpsNumber;
+    this.tvComingNextEpsTitle = tvComingNextEpsTitle;
+    this.tvComingNextLayout = tvComingNextLayout;
+    this.tvComingNextPicture = tvComingNextPicture;
+    this.tvWatchlistCount = tvWatchlistCount;
     this.networkErrorLayout = networkErrorLayout;
     this.progress = progress;
     this.recyclerViewTv = recyclerViewTv;
@@ -97,7 +129,7 @@ public final class LayoutHomeTvshowWatchlistBinding implements ViewBinding {
   }
 
   /**
-   * rootView must be a ConstraintLayout containing all eight IDs; otherwise this throws.
+   * rootView must be a ConstraintLayout containing all fifteen IDs; otherwise this throws.
    */
   @NonNull
   public static LayoutHomeTvshowWatchlistBinding bind(@NonNull View rootView) {
@@ -106,6 +138,48 @@ public final class LayoutHomeTvshowWatchlistBinding implements ViewBinding {
     // Each step stores its ID before looking it up, so a break leaves id on the first missing
     // view.
     missingId: {
+      id = R.id.empty_list;
+      TextView emptyList = ViewBindings.findChildViewById(rootView, id);
+      if (emptyList == null) {
+        break missingId;
+      }
+
+      id = R.id.error_text_view;
+      TextView errorTextView = ViewBindings.findChildViewById(rootView, id);
+      if (errorTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_coming_next_eps_number;
+      TextView tvComingNextEpsNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvComingNextEpsNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_coming_next_eps_title;
+      TextView tvComingNextEpsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvComingNextEpsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_coming_next_layout;
+      LinearLayout tvComingNextLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tvComingNextLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_coming_next_picture;
+      ImageView tvComingNextPicture = ViewBindings.findChildViewById(rootView, id);
+      if (tvComingNextPicture == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_watchlist_count;
+      TextView tvWatchlistCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatchlistCount == null) {
+        break missingId;
+      }
+
       id = R.id.network_error_layout;
       LinearLayout networkErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorLayout == null) {
@@ -155,8 +229,10 @@ public final class LayoutHomeTvshowWatchlistBinding implements ViewBinding {
       }
 
       // A root that is not a ConstraintLayout fails here with ClassCastException.
-      return new LayoutHomeTvshowWatchlistBinding((ConstraintLayout) rootView, networkErrorLayout,
-          progress, recyclerViewTv, refresh, retryBtn, showAll, starter, title);
+      return new LayoutHomeTvshowWatchlistBinding((ConstraintLayout) rootView, emptyList, errorTextView,
+          tvComingNextEpsNumber, tvComingNextEpsTitle, tvComingNextLayout,
+          tvComingNextPicture, tvWatchlistCount, networkErrorLayout, progress, recyclerViewTv,
+          refresh, retryBtn, showAll, starter, title);
     }
     // Resolves the failing ID to its name, such as package:id/recycler_view_tv, for the message.
     String missingId = rootView.getResources().getResourceName(id);

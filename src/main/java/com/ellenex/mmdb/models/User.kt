@@ -3,6 +3,7 @@ package com.ellenex.mmdb.models
 sealed class User {
 
     abstract val photoUrl: String?
+    abstract val displayName: String?
 
     data class MmdbUser(
         val userUID: String,
@@ -11,6 +12,7 @@ sealed class User {
     ) : User() {
         val uid: String get() = userUID
         override val photoUrl: String? get() = profilePictureUrl
+        override val displayName: String? get() = userName
     }
 
     data class TmdbUser(
@@ -23,6 +25,7 @@ sealed class User {
     ) : User() {
         val accountId: String get() = userId
         override val photoUrl: String get() = avatarUrl
+        override val displayName: String get() = username
     }
 
 }

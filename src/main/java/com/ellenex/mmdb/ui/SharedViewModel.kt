@@ -42,6 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
@@ -50,6 +51,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
@@ -139,6 +141,9 @@ class SharedViewModel @Inject constructor(
         .map { it }
         .distinctUntilChanged()
 
+    val isFillMovieInfoCompleted = MutableStateFlow(false)
+    val isFillTvShowInfoCompleted = MutableStateFlow(false)
+
     /**
      * Any change to either list recomputes both halves of the pair. Readers of only one half rely
      * on their own distinctUntilChanged to drop repeats.
@@ -146,11 +151,13 @@ class SharedViewModel @Inject constructor(
     var combinedStoredMovie = movieWatchlistListFlow
         .combine(movieHistoryListFlow) { watchlist, history -> Pair(watchlist, history) }
         .map { (watchlist, history) -> combinedStoredMovie(watchlist, history) }
+        .onEach { isFillMovieInfoCompleted.value = true }
         .distinctUntilChanged()
 
     var combinedStoredTvShow = tvShowWatchlistListFlow
         .combine(getTvShowHistoryList) { watchlist, history -> Pair(watchlist, history) }
         .map { (watchlist, history) -> combinedStoredTvShow(watchlist, history) }
+        .onEach { isFillTvShowInfoCompleted.value = true }
         .distinctUntilChanged()
 
     /**

@@ -89,6 +89,10 @@ class Commons {
             return moviedateObj?.after(todaydateObj) ?: false
         }
 
+        @get:JvmName("todayDate")
+        val todayDate: String
+            get() = getTodayDate()
+
         fun getTodayDate(): String {
             // Both branches give the same yyyy-MM-dd text, with ASCII digits that the parser reads
             // back.

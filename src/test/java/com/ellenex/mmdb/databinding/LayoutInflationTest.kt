@@ -1,6 +1,5 @@
 package com.ellenex.mmdb.databinding
 
-import android.app.Application
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
 import com.ellenex.mmdb.R
@@ -9,11 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Every view-binding class inflates its layout and finds all the views it binds. */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutInflationTest(private val binding: String) {
 
     companion object {

@@ -15,8 +15,13 @@ data class Credits(
         val id: Int,
         val name: String,
         val character: String?,
-        @SerializedName("profile_path") val profilePath: String?
-    ) : Parcelable
+        @SerializedName("profile_path") val profilePath: String?,
+        val roles: List<Role>? = null
+    ) : Parcelable {
+
+        @Parcelize
+        data class Role(val character: String?) : Parcelable
+    }
 
     @Parcelize
     data class Crew(

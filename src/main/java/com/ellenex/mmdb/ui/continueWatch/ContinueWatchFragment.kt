@@ -81,7 +81,7 @@ class ContinueWatchFragment : Fragment() {
                                 // Episodes that air after today are left out, and the show gets no
                                 // rows at all.
                                 if(!Commons.isDateAfterToday(it.airDate)){
-                                    continueWatchList.add(StoredTvShowHistory.Episodes(seasonName = season.showName))
+                                    continueWatchList.add(StoredTvShowHistory.Episodes(showName = season.showName))
                                     continueWatchList.add(it)
                                 }
                             }

@@ -34,7 +34,7 @@ class DashboardFragment : Fragment() {
                     Scaffold(
                         containerColor = colorResource(R.color.lightGray)
                     ) { padding ->
-                        DashboardScreen(paddingValues = padding) { action ->
+                        DashboardScreen(contentPadding = padding) { action ->
                             when (action) {
                                 DashboardAction.OnOpenWatchlist -> {
                                     // The watchlist is the only action that depends on the user

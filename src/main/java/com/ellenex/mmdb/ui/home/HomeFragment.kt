@@ -61,30 +61,30 @@ import java.util.Locale
 @AndroidEntryPoint(Fragment::class)
 class HomeFragment:Hilt_HomeFragment() {
     private var _binding: FragmentHomeBinding?= null
-    private val viewModel by viewModels<HomeViewModel> ()
-    private val sharedViewModel by activityViewModels<SharedViewModel>()
+    internal val viewModel by viewModels<HomeViewModel> ()
+    internal val sharedViewModel by activityViewModels<SharedViewModel>()
     private var nextEpisodeListAdapter: NextEpisodeListAdapter?= null
-    private var movieWatchListAdapter: MovieWatchListAdapter?= null
-    private var tvShowWatchListAdapter: TvShowWatchListAdapter?= null
-    private var movieWatchList: List<WatchListMovieWrapper>?= null
-    private var tvShowWatchList: List<WatchListTvShowWrapper>?= null
-    private var progressJob: Job?= null
+    internal var movieWatchListAdapter: MovieWatchListAdapter?= null
+    internal var tvShowWatchListAdapter: TvShowWatchListAdapter?= null
+    internal var movieWatchList: List<WatchListMovieWrapper>?= null
+    internal var tvShowWatchList: List<WatchListTvShowWrapper>?= null
+    internal var progressJob: Job?= null
 
-    private var tmdbMovieWatchlistPagingAdapter: TmdbMovieWatchlistPagingAdapter?= null
-    private var tmdbTvShowWatchlistPagingAdapter: TmdbTvShowWatchlistPagingAdapter?= null
+    internal var tmdbMovieWatchlistPagingAdapter: TmdbMovieWatchlistPagingAdapter?= null
+    internal var tmdbTvShowWatchlistPagingAdapter: TmdbTvShowWatchlistPagingAdapter?= null
 
-    private var dayTrendingMoviePagingAdapter: TrendingMoviePagingAdapter?= null
-    private var weekTrendingMoviePagingAdapter: TrendingMoviePagingAdapter?= null
-    private var dayTrendingTvPagingAdapter: TrendingTvPagingAdapter?= null
-    private var weekTrendingTvPagingAdapter: TrendingTvPagingAdapter?= null
-    private var dayTrendingPersonPagingAdapter: TrendingPersonPagingAdapter?= null
-    private var weekTrendingPersonPagingAdapter: TrendingPersonPagingAdapter?= null
+    internal var dayTrendingMoviePagingAdapter: TrendingMoviePagingAdapter?= null
+    internal var weekTrendingMoviePagingAdapter: TrendingMoviePagingAdapter?= null
+    internal var dayTrendingTvPagingAdapter: TrendingTvPagingAdapter?= null
+    internal var weekTrendingTvPagingAdapter: TrendingTvPagingAdapter?= null
+    internal var dayTrendingPersonPagingAdapter: TrendingPersonPagingAdapter?= null
+    internal var weekTrendingPersonPagingAdapter: TrendingPersonPagingAdapter?= null
 
     /**
      * Throws if used outside the view lifecycle, for example from a collector that outlives the
      * view.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -134,12 +134,8 @@ class HomeFragment:Hilt_HomeFragment() {
                 showDialogWithProgress(
                     title = "TMDB Login Error",
                     message ="A problem occurred with your tmdb account login.\n You will be logged out. Please login again",
-                    showProgress = false){
-                    viewModel.deleteSession(user.sessionId, object : HomeViewModel.DeleteSessionCallback {
-                        override fun onSessionDeleted() {
-                            it.dismiss()
-                        }
-                    })
+                    isCancelable = false){
+                    viewModel.deleteSession(user.sessionId, LogoutSessionCallback(this, it))
                 }
             }
 
@@ -527,65 +523,12 @@ class HomeFragment:Hilt_HomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
                 sharedViewModel.getTvShowHistoryList
                     .collectLatest { historyList ->
-                        val continueWatchingList = historyList.filter { storedTvShow ->
-                            storedTvShow.show.episodesToWatch != null &&
-                                    storedTvShow.show.episodesToWatch!!.isNotEmpty()
-                        }.sortedBy { storedShow ->
-                            storedShow.show.episodesToWatch?.minByOrNull { episodes ->
-                                (episodes.seasonNumber * 100) + episodes.epsNumber
-                            }.let { minEpisode ->
-                                (minEpisode?.seasonNumber ?: Int.MAX_VALUE) * 100 + (minEpisode?.epsNumber ?: Int.MAX_VALUE)
-                            }
-                        }.mapNotNull { storedShow ->
-                            storedShow.show.episodesToWatch?.minByOrNull { episodes ->
-                                (episodes.seasonNumber * 100) + episodes.epsNumber
-                            }
-                        }
-                        // Views can only be touched from the main thread
-                        withContext(Dispatchers.Main) {
-                            // Upcoming is built from the full history list, not from the
-                            // continue-watching list. A show with nothing left to watch can still
-                            // have an episode to air.
-                            upComingEpisodeLayout(historyList.filter { it.show.nextEpisodeToAir != null })
-                            if (continueWatchingList.isNotEmpty()) {
-                                continueWatchingLayout(continueWatchingList)
-                            } else {
-                                binding.layoutContinueWatching.root.visibility = View.GONE
-                            }
-                        }
+                        HomeFragmentUpcomingEpisodesLoader(this@HomeFragment)(historyList)
                     }
         }
-        // TvShowDetails stores showId, and the next EventMessage reads it back in
-        // updateHistoryList. That is why these events must arrive in that order. Any other event
-        // is ignored.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewEvent.collectLatest {
-                when(it){
-                    is HomeViewModel.ViewEvents.EventMessage -> {
-                        this@HomeFragment.showSnackbarMessage(binding.root, it.message)
-                        updateHistoryList(viewModel.showId)
-                    }
-                    is HomeViewModel.ViewEvents.TvShowDetails -> {
-                        sharedViewModel.getShowDetails(it.pair)
-                        viewModel.showId = it.pair.first.id
-                    }
-
-                    is HomeViewModel.ViewEvents.ProgressIsFinish -> {
-                        // pair.second is the last update time. It is shown as the elapsed time
-                        // before the upcoming section is made visible again.
-                        updateTimeStamp(it.pair.second)
-                        binding.layoutUpcoming.progressLayout.visibility = View.GONE
-                        binding.layoutUpcoming.root.visibility = View.VISIBLE
-                        binding.layoutUpcoming.refresh.visibility = View.VISIBLE
-                        binding.layoutUpcoming.nextEpsIndicator.visibility = View.VISIBLE
-                        binding.layoutUpcoming.tvLastUpdate.visibility = View.VISIBLE
-                        binding.layoutUpcoming.tvLastUpdate.visibility = View.VISIBLE
-
-                    }
-                    else -> {
-                        return@collectLatest
-                    }
-                }
+                handleUpcomingViewEvent(it)
             }
         }
     }
@@ -701,20 +644,20 @@ class HomeFragment:Hilt_HomeFragment() {
                     if (list.isNotEmpty()){
 
                         // The closest movie is the first after sorting by releaseDate as stored.
-                        val closestMovie = list.filter { it.movieWatchList.releaseDate!= null || !Commons.isDateAfterToday(it.movieWatchList.releaseDate) }.sortedBy {
-                            it.movieWatchList.releaseDate
+                        val closestMovie = list.filter { it.movie.releaseDate!= null || !Commons.isDateAfterToday(it.movie.releaseDate) }.sortedBy {
+                            it.movie.releaseDate
                         }.firstOrNull()
 
                         // The list and "coming next" card appear only if some movie is "Released"
                         // or has a release date that is not after today. Otherwise only the
                         // empty-state view is shown.
-                        if (list.any { it.movieStatus == "Released" || (it.movieWatchList.releaseDate != null && !Commons.isDateAfterToday(it.movieWatchList.releaseDate)) }){
+                        if (list.any { it.movieStatus == "Released" || (it.movie.releaseDate != null && !Commons.isDateAfterToday(it.movie.releaseDate)) }){
                             binding.movieWatchlist.recyclerViewMovie.visibility = View.VISIBLE
                             binding.movieWatchlist.emptyList.visibility = View.GONE
 
                             binding.movieWatchlist.movieComingNextLayout.visibility = View.VISIBLE
-                            binding.movieWatchlist.movieComingNextEpsTitle.text =closestMovie?.movieWatchList?.title
-                            val closestMovieImage = closestMovie?.movieWatchList?.posterUrl ?: closestMovie?.movieWatchList?.backdropUrl
+                            binding.movieWatchlist.movieComingNextEpsTitle.text =closestMovie?.movie?.title
+                            val closestMovieImage = closestMovie?.movie?.posterPath
                             binding.movieWatchlist.movieComingNextPicture.load("https://image.tmdb.org/t/p/original$closestMovieImage"){
                                 crossfade(600)
                                 placeholder(R.color.lightMediumGray)
@@ -722,9 +665,9 @@ class HomeFragment:Hilt_HomeFragment() {
 
                             }
 
-                            binding.movieWatchlist.movieComingNextEpsNumber.text = if (!closestMovie?.movieWatchList?.releaseDate.isNullOrBlank()){
-                                closestMovie?.movieWatchList?.releaseDate
-                            }else if (closestMovie?.movieStatus == ""){
+                            binding.movieWatchlist.movieComingNextEpsNumber.text = if (!closestMovie?.movie?.releaseDate.isNullOrBlank()){
+                                closestMovie?.movie?.releaseDate
+                            }else if (closestMovie?.movieStatus != ""){
                                 closestMovie?.movieStatus
                             }else{
                                 "TBA"
@@ -735,7 +678,7 @@ class HomeFragment:Hilt_HomeFragment() {
                             binding.movieWatchlist.emptyList.visibility = View.VISIBLE
 
                         }
-                        binding.movieWatchlist.movieWatchListTitle.visibility = View.VISIBLE
+                        binding.movieWatchlist.title.visibility = View.VISIBLE
                         binding.movieWatchlist.movieWatchlistCount.visibility = View.VISIBLE
                         // The count shows the size of the whole list, not of the category-filtered
                         // list below.
@@ -745,15 +688,15 @@ class HomeFragment:Hilt_HomeFragment() {
                         // WATCH_LATER, && binds before ||, so the test reads as (dated and not in
                         // the future) or status "Released".
                         val movieListByDateAndStatus = list.filter {
-                            when(it.movieWatchList.watchListCategory){
+                            when(it.movie.watchListCategory){
                                 WatchlistCategory.UPCOMING ->{
-                                    it.movieWatchList.releaseDate!= null && Commons.isDateAfterToday(it.movieWatchList.releaseDate)
+                                    it.movie.releaseDate!= null && Commons.isDateAfterToday(it.movie.releaseDate)
                                 }
                                 WatchlistCategory.WATCH_LATER -> {
-                                    it.movieWatchList.releaseDate!= null && !Commons.isDateAfterToday(it.movieWatchList.releaseDate) || it.movieStatus == "Released"
+                                    it.movie.releaseDate!= null && !Commons.isDateAfterToday(it.movie.releaseDate) || it.movieStatus == "Released"
                                 }
                                 WatchlistCategory.NO_DATE -> {
-                                    it.movieWatchList.releaseDate.isNullOrBlank()
+                                    it.movie.releaseDate.isNullOrBlank()
                                 }
                             }
                         }.ifEmpty {
@@ -765,7 +708,7 @@ class HomeFragment:Hilt_HomeFragment() {
                     }else{
                         binding.movieWatchlist.movieComingNextLayout.visibility = View.GONE
                         binding.movieWatchlist.recyclerViewMovie.visibility = View.GONE
-                        binding.movieWatchlist.movieWatchListTitle.visibility = View.GONE
+                        binding.movieWatchlist.title.visibility = View.GONE
                         binding.movieWatchlist.movieWatchlistCount.visibility = View.GONE
                         binding.movieWatchlist.emptyList.visibility = View.VISIBLE
                     }
@@ -780,20 +723,20 @@ class HomeFragment:Hilt_HomeFragment() {
                     if (list.isNotEmpty()){
 
                         // The show whose next episode airs soonest is the "coming next" card.
-                        val closestTv = list.filter { it.tvShowWatchList.nextEpisodeToAir != null }
+                        val closestTv = list.filter { it.show.nextEpisodeToAir != null }
                             .minByOrNull {
-                                it.tvShowWatchList.nextEpisodeToAir?.airDate !!
+                                it.show.nextEpisodeToAir?.airDate !!
                             }
                         // The section is shown if any show has an episode to air or has status
                         // "Ended". Otherwise the empty-state view replaces it.
-                        if (list.any { it.tvShowWatchList.nextEpisodeToAir != null || it.tvShowWatchList.status == "Ended" }){
+                        if (list.any { it.show.nextEpisodeToAir != null || it.show.status == "Ended" }){
 
                             binding.tvshowWatchlist.recyclerViewTv.visibility = View.VISIBLE
                             binding.tvshowWatchlist.emptyList.visibility = View.GONE
                             binding.tvshowWatchlist.tvComingNextLayout.visibility = View.VISIBLE
-                            binding.tvshowWatchlist.tvComingNextEpsTitle.text = closestTv?.tvShowWatchList?.title
+                            binding.tvshowWatchlist.tvComingNextEpsTitle.text = closestTv?.show?.title
 
-                            val closestTvImage = closestTv?.tvShowWatchList?.posterUrl ?: closestTv?.tvShowWatchList?.backdropUrl
+                            val closestTvImage = closestTv?.show?.posterPath
                             binding.tvshowWatchlist.tvComingNextPicture.load("https://image.tmdb.org/t/p/original$closestTvImage"){
                                 crossfade(600)
                                 placeholder(R.color.lightMediumGray)
@@ -803,12 +746,12 @@ class HomeFragment:Hilt_HomeFragment() {
                             // With an air date, the label is the padded season/episode pair, so
                             // season 3 episode 7 becomes "03" and "07". Without one, it is "Ended"
                             // or "TBA".
-                            binding.tvshowWatchlist.tvComingNextEpsNumber.text = if (closestTv?.tvShowWatchList?.nextEpisodeToAir?.airDate != null){
+                            binding.tvshowWatchlist.tvComingNextEpsNumber.text = if (closestTv?.show?.nextEpisodeToAir?.airDate != null){
                                 String.format(resources.getString(R.string.format_season_episode),
-                                    if (closestTv.tvShowWatchList.nextEpisodeToAir?.seasonNumber!! < 10) "0${closestTv.tvShowWatchList.nextEpisodeToAir?.seasonNumber}" else "${closestTv.tvShowWatchList.nextEpisodeToAir?.seasonNumber}",
-                                    if (closestTv.tvShowWatchList.nextEpisodeToAir?.episodeNumber!! < 10) "0${closestTv.tvShowWatchList.nextEpisodeToAir?.episodeNumber}" else "${closestTv.tvShowWatchList.nextEpisodeToAir?.episodeNumber}")
-                            }else if (closestTv?.tvShowWatchList?.status == "Ended"){
-                                closestTv?.tvShowWatchList?.status
+                                    if (closestTv.show.nextEpisodeToAir?.seasonNumber!! < 10) "0${closestTv.show.nextEpisodeToAir?.seasonNumber}" else "${closestTv.show.nextEpisodeToAir?.seasonNumber}",
+                                    if (closestTv.show.nextEpisodeToAir?.episodeNumber!! < 10) "0${closestTv.show.nextEpisodeToAir?.episodeNumber}" else "${closestTv.show.nextEpisodeToAir?.episodeNumber}")
+                            }else if (closestTv?.show?.status == "Ended"){
+                                closestTv?.show?.status
                             }else{
                                 "TBA"
                             }
@@ -817,7 +760,7 @@ class HomeFragment:Hilt_HomeFragment() {
                             binding.tvshowWatchlist.tvComingNextLayout.visibility = View.GONE
                             binding.tvshowWatchlist.recyclerViewTv.visibility = View.GONE
                         }
-                        binding.tvshowWatchlist.tvWatchListTitle.visibility = View.VISIBLE
+                        binding.tvshowWatchlist.title.visibility = View.VISIBLE
                         binding.tvshowWatchlist.tvWatchlistCount.visibility = View.VISIBLE
                         binding.tvshowWatchlist.tvWatchlistCount.text = "(${list.size})"
 
@@ -826,15 +769,15 @@ class HomeFragment:Hilt_HomeFragment() {
                         // that have not ended. As with movies, an empty result falls back to the
                         // full list.
                         val tvListByDateAndStatus = list.filter {
-                            when(it.tvShowWatchList.watchListCategory){
+                            when(it.show.watchListCategory){
                                 WatchlistCategory.UPCOMING -> {
-                                    it.tvShowWatchList.nextEpisodeToAir?.airDate != null
+                                    it.show.nextEpisodeToAir?.airDate != null
                                 }
                                 WatchlistCategory.WATCH_LATER -> {
-                                    it.tvShowWatchList.nextEpisodeToAir == null || it.tvShowWatchList.status == "Ended"
+                                    it.show.nextEpisodeToAir == null || it.show.status == "Ended"
                                 }
                                 WatchlistCategory.NO_DATE -> {
-                                    it.tvShowWatchList.nextEpisodeToAir == null && it.tvShowWatchList.status != "Ended"
+                                    it.show.nextEpisodeToAir == null && it.show.status != "Ended"
                                 }
                             }
                         }.ifEmpty {
@@ -847,7 +790,7 @@ class HomeFragment:Hilt_HomeFragment() {
                     }else{
                         binding.tvshowWatchlist.tvComingNextLayout.visibility = View.GONE
                         binding.tvshowWatchlist.recyclerViewTv.visibility = View.GONE
-                        binding.tvshowWatchlist.tvWatchListTitle.visibility = View.GONE
+                        binding.tvshowWatchlist.title.visibility = View.GONE
                         binding.tvshowWatchlist.tvWatchlistCount.visibility = View.GONE
                         binding.tvshowWatchlist.emptyList.visibility = View.VISIBLE
                     }
@@ -861,19 +804,19 @@ class HomeFragment:Hilt_HomeFragment() {
                 binding.movieWatchlist.refresh.visibility = View.GONE
                 // The refresh icon is hidden at the top of each emission. It comes back only when
                 // a load finishes with at least one item.
-                when (loadState.mediator?.refresh) {
+                when (loadState.refresh) {
                     is LoadState.Loading -> {
                         binding.movieWatchlist.movieComingNextLayout.visibility = View.VISIBLE
                         binding.movieWatchlist.emptyList.visibility = View.GONE
-                        binding.movieWatchlist.progressbar.visibility = View.VISIBLE
+                        binding.movieWatchlist.progress.visibility = View.VISIBLE
                         binding.movieWatchlist.recyclerViewMovie.visibility = View.VISIBLE
                     }
 
                     is LoadState.NotLoading -> {
                         if (tmdbMovieWatchlistPagingAdapter!!.itemCount < 1) {
                             binding.movieWatchlist.movieComingNextLayout.visibility = View.GONE
-                            binding.movieWatchlist.progressbar.visibility = View.GONE
-                            binding.movieWatchlist.movieWatchListTitle.visibility = View.GONE
+                            binding.movieWatchlist.progress.visibility = View.GONE
+                            binding.movieWatchlist.title.visibility = View.GONE
                             binding.movieWatchlist.movieWatchlistCount.visibility = View.GONE
                             binding.movieWatchlist.recyclerViewMovie.visibility =
                                 View.GONE
@@ -881,8 +824,8 @@ class HomeFragment:Hilt_HomeFragment() {
                         } else {
                             binding.movieWatchlist.refresh.visibility = View.VISIBLE
                             binding.movieWatchlist.movieComingNextLayout.visibility = View.VISIBLE
-                            binding.movieWatchlist.progressbar.visibility = View.GONE
-                            binding.movieWatchlist.movieWatchListTitle.visibility = View.VISIBLE
+                            binding.movieWatchlist.progress.visibility = View.GONE
+                            binding.movieWatchlist.title.visibility = View.VISIBLE
                             binding.movieWatchlist.movieWatchlistCount.visibility = View.VISIBLE
                             binding.movieWatchlist.emptyList.visibility = View.GONE
                             binding.movieWatchlist.recyclerViewMovie.visibility = View.VISIBLE
@@ -893,16 +836,16 @@ class HomeFragment:Hilt_HomeFragment() {
                         // The refresh error is preferred, with the append error as the fallback.
                         // The generic text is written only when no throwable is available.
                         // Otherwise errorTextView keeps whatever text it already has.
-                        val error = (loadState.mediator?.refresh as? LoadState.Error)
-                            ?: (loadState.mediator?.append as? LoadState.Error)
+                        val error = (loadState.refresh as? LoadState.Error)
+                            ?: (loadState.append as? LoadState.Error)
 
-                        binding.movieWatchlist.progressbar.visibility = View.GONE
+                        binding.movieWatchlist.progress.visibility = View.GONE
                         binding.movieWatchlist.movieComingNextLayout.visibility = View.GONE
                         binding.movieWatchlist.recyclerViewMovie.visibility = View.GONE
-                        binding.movieWatchlist.movieWatchListTitle.visibility = View.GONE
+                        binding.movieWatchlist.title.visibility = View.GONE
                         binding.movieWatchlist.movieWatchlistCount.visibility = View.GONE
                         binding.movieWatchlist.emptyList.visibility = View.GONE
-                        binding.movieWatchlist.errorLayout.visibility = View.VISIBLE
+                        binding.movieWatchlist.networkErrorLayout.visibility = View.VISIBLE
 
                         if (error?.error == null){
                             binding.movieWatchlist.errorTextView.text =
@@ -924,11 +867,12 @@ class HomeFragment:Hilt_HomeFragment() {
                 if (list != null){
                     binding.movieWatchlist.movieComingNextLayout.visibility = View.VISIBLE
                     binding.movieWatchlist.emptyList.visibility = View.GONE
-                    binding.movieWatchlist.progressbar.visibility = View.GONE
-                    binding.movieWatchlist.movieWatchListTitle.visibility = View.VISIBLE
+                    binding.movieWatchlist.progress.visibility = View.GONE
+                    binding.movieWatchlist.title.visibility = View.VISIBLE
                     binding.movieWatchlist.movieWatchlistCount.visibility = View.VISIBLE
                     binding.movieWatchlist.recyclerViewMovie.visibility = View.VISIBLE
-                    binding.movieWatchlist.errorLayout.visibility = View.GONE
+                    binding.movieWatchlist.networkErrorLayout.visibility = View.GONE
+                    submitMovieWatchlist(this@HomeFragment, list)
                 }
             }
         }
@@ -967,19 +911,19 @@ class HomeFragment:Hilt_HomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             tmdbTvShowWatchlistPagingAdapter?.loadStateFlow?.collect { loadState ->
                 binding.tvshowWatchlist.refresh.visibility = View.GONE
-                when (loadState.mediator?.refresh) {
+                when (loadState.refresh) {
                     is LoadState.Loading -> {
                         binding.tvshowWatchlist.tvComingNextLayout.visibility = View.VISIBLE
                         binding.tvshowWatchlist.emptyList.visibility = View.GONE
-                        binding.tvshowWatchlist.progressbar.visibility = View.VISIBLE
+                        binding.tvshowWatchlist.progress.visibility = View.VISIBLE
                         binding.tvshowWatchlist.recyclerViewTv.visibility = View.VISIBLE
                     }
 
                     is LoadState.NotLoading -> {
                         if (tmdbTvShowWatchlistPagingAdapter!!.itemCount < 1) {
                             binding.tvshowWatchlist.tvComingNextLayout.visibility = View.GONE
-                            binding.tvshowWatchlist.progressbar.visibility = View.GONE
-                            binding.tvshowWatchlist.tvWatchListTitle.visibility = View.GONE
+                            binding.tvshowWatchlist.progress.visibility = View.GONE
+                            binding.tvshowWatchlist.title.visibility = View.GONE
                             binding.tvshowWatchlist.tvWatchlistCount.visibility = View.GONE
                             binding.tvshowWatchlist.recyclerViewTv.visibility =
                                 View.GONE
@@ -987,8 +931,8 @@ class HomeFragment:Hilt_HomeFragment() {
                         } else {
                             binding.tvshowWatchlist.refresh.visibility = View.VISIBLE
                             binding.tvshowWatchlist.tvComingNextLayout.visibility = View.VISIBLE
-                            binding.tvshowWatchlist.progressbar.visibility = View.GONE
-                            binding.tvshowWatchlist.tvWatchListTitle.visibility = View.VISIBLE
+                            binding.tvshowWatchlist.progress.visibility = View.GONE
+                            binding.tvshowWatchlist.title.visibility = View.VISIBLE
                             binding.tvshowWatchlist.tvWatchlistCount.visibility = View.VISIBLE
                             binding.tvshowWatchlist.emptyList.visibility = View.GONE
                             binding.tvshowWatchlist.recyclerViewTv.visibility = View.VISIBLE
@@ -996,16 +940,16 @@ class HomeFragment:Hilt_HomeFragment() {
                     }
 
                     is LoadState.Error -> {
-                        val error = (loadState.mediator?.refresh as? LoadState.Error)
-                            ?: (loadState.mediator?.append as? LoadState.Error)
+                        val error = (loadState.refresh as? LoadState.Error)
+                            ?: (loadState.append as? LoadState.Error)
 
-                        binding.tvshowWatchlist.progressbar.visibility = View.GONE
+                        binding.tvshowWatchlist.progress.visibility = View.GONE
                         binding.tvshowWatchlist.tvComingNextLayout.visibility = View.GONE
                         binding.tvshowWatchlist.recyclerViewTv.visibility = View.GONE
-                        binding.tvshowWatchlist.tvWatchListTitle.visibility = View.GONE
+                        binding.tvshowWatchlist.title.visibility = View.GONE
                         binding.tvshowWatchlist.tvWatchlistCount.visibility = View.GONE
                         binding.tvshowWatchlist.emptyList.visibility = View.GONE
-                        binding.tvshowWatchlist.errorLayout.visibility = View.VISIBLE
+                        binding.tvshowWatchlist.networkErrorLayout.visibility = View.VISIBLE
 
                         if (error?.error == null){
                             binding.tvshowWatchlist.errorTextView.text =
@@ -1026,11 +970,12 @@ class HomeFragment:Hilt_HomeFragment() {
                 if (list != null){
                     binding.tvshowWatchlist.tvComingNextLayout.visibility = View.VISIBLE
                     binding.tvshowWatchlist.emptyList.visibility = View.GONE
-                    binding.tvshowWatchlist.progressbar.visibility = View.GONE
-                    binding.tvshowWatchlist.tvWatchListTitle.visibility = View.VISIBLE
+                    binding.tvshowWatchlist.progress.visibility = View.GONE
+                    binding.tvshowWatchlist.title.visibility = View.VISIBLE
                     binding.tvshowWatchlist.tvWatchlistCount.visibility = View.VISIBLE
                     binding.tvshowWatchlist.recyclerViewTv.visibility = View.VISIBLE
-                    binding.tvshowWatchlist.errorLayout.visibility = View.GONE
+                    binding.tvshowWatchlist.networkErrorLayout.visibility = View.GONE
+                    submitTvShowWatchlist(this@HomeFragment, list)
                 }
             }
         }
@@ -1069,7 +1014,7 @@ class HomeFragment:Hilt_HomeFragment() {
             ) { timeWindow, storedMovies ->
                 Pair(timeWindow, storedMovies)
             }.collectLatest { (timeWindow, storedMovies) ->
-                if (storedMovies.isNotEmpty() == true && sharedViewModel.isFillMovieInfoCompleted.value) {
+                if (sharedViewModel.isFillMovieInfoCompleted.value) {
                     when (timeWindow) {
                         HomeViewModel.TimeWindow.DAY -> {
                             // The button for the current window is disabled and made unfocusable,
@@ -1082,13 +1027,8 @@ class HomeFragment:Hilt_HomeFragment() {
                             binding.switchTrendingMovie.switchBtnMovieWeek.focusable =
                                 View.FOCUSABLE
                             binding.movieRecyclerView.visibility = View.VISIBLE
-                            binding.movieErrorLayout.visibility = View.GONE
-                            dayTrendingMoviePagingAdapter?.submitData(
-                                this@HomeFragment.lifecycle,
-                                trendingMoviesPagingData(
-                                    HomeViewModel.TimeWindow.DAY,
-                                    storedMovies
-                                ))
+                            binding.movieError.visibility = View.GONE
+                            collectTrendingMovies(trendingMoviesPair(HomeViewModel.TimeWindow.DAY, storedMovies))
                         }
 
                         HomeViewModel.TimeWindow.WEEK -> {
@@ -1099,11 +1039,8 @@ class HomeFragment:Hilt_HomeFragment() {
                             binding.switchTrendingMovie.switchBtnMovieWeek.focusable =
                                 View.NOT_FOCUSABLE
                             binding.movieRecyclerView.visibility = View.VISIBLE
-                            binding.movieErrorLayout.visibility = View.GONE
-                            weekTrendingMoviePagingAdapter?.submitData(
-                                this@HomeFragment.lifecycle,
-                                trendingMoviesPagingData( HomeViewModel.TimeWindow.WEEK, storedMovies)
-                            )
+                            binding.movieError.visibility = View.GONE
+                            collectTrendingMovies(trendingMoviesPair(HomeViewModel.TimeWindow.WEEK, storedMovies))
                         }
                     }
                 }
@@ -1115,9 +1052,8 @@ class HomeFragment:Hilt_HomeFragment() {
             // decides what is shown, even when it is not the one attached.
             dayTrendingMoviePagingAdapter?.loadStateFlow?.collect { loadState: CombinedLoadStates ->
                 binding.movieRetryBnt.visibility = View.GONE
-                // Only the mediator's refresh state drives this section. If there is no mediator,
-                // the value is null, the else branch returns, and the views are left as they are.
-                when (loadState.mediator?.refresh) {
+                // Only the refresh state drives this section.
+                when (loadState.refresh) {
                     is LoadState.Loading -> {
                         // On a refresh before the stored data is filled, the progress bar replaces
                         // the list. After the data is filled, the list stays visible during
@@ -1125,11 +1061,11 @@ class HomeFragment:Hilt_HomeFragment() {
                         if (!sharedViewModel.isFillMovieInfoCompleted.value){
                             binding.movieRecyclerView.visibility = View.GONE
                             binding.movieProgressBar.visibility = View.VISIBLE
-                            binding.movieErrorLayout.visibility = View.GONE
+                            binding.movieError.visibility = View.GONE
                         }else{
                             binding.movieRecyclerView.visibility = View.VISIBLE
                             binding.movieProgressBar.visibility = View.GONE
-                            binding.movieErrorLayout.visibility = View.GONE
+                            binding.movieError.visibility = View.GONE
                         }
                     }
                     is LoadState.NotLoading -> {
@@ -1139,16 +1075,16 @@ class HomeFragment:Hilt_HomeFragment() {
                         // The error comes from refresh first, then from append. The timeout text
                         // is shown only for SocketTimeoutException. Any other or missing cause
                         // gets the generic text.
-                        val error = (loadState.mediator?.refresh as? LoadState.Error)
-                            ?: (loadState.mediator?.append as? LoadState.Error)
+                        val error = (loadState.refresh as? LoadState.Error)
+                            ?: (loadState.append as? LoadState.Error)
 
                         binding.movieRecyclerView.visibility = View.GONE
                         binding.movieProgressBar.visibility = View.GONE
-                        binding.movieErrorLayout.visibility = View.VISIBLE
+                        binding.movieError.visibility = View.VISIBLE
                         if (error?.error is SocketTimeoutException){
-                            binding.movieErrorTextView.text = resources.getString(R.string.time_out)
+                            binding.movieError.text = resources.getString(R.string.time_out)
                         } else{
-                            binding.movieErrorTextView.text = resources.getString(R.string.error_getting_data)
+                            binding.movieError.text = resources.getString(R.string.error_getting_data)
                         }
                     }
                     else -> {
@@ -1161,32 +1097,32 @@ class HomeFragment:Hilt_HomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             weekTrendingMoviePagingAdapter?.loadStateFlow?.collect { loadState: CombinedLoadStates ->
                 binding.movieRetryBnt.visibility = View.GONE
-                when (loadState.mediator?.refresh) {
+                when (loadState.refresh) {
                     is LoadState.Loading -> {
                         if (!sharedViewModel.isFillMovieInfoCompleted.value){
                             binding.movieRecyclerView.visibility = View.GONE
                             binding.movieProgressBar.visibility = View.VISIBLE
-                            binding.movieErrorLayout.visibility = View.GONE
+                            binding.movieError.visibility = View.GONE
                         }else{
                             binding.movieRecyclerView.visibility = View.VISIBLE
                             binding.movieProgressBar.visibility = View.GONE
-                            binding.movieErrorLayout.visibility = View.GONE
+                            binding.movieError.visibility = View.GONE
                         }
                     }
                     is LoadState.NotLoading -> {
                         binding.movieRecyclerView.visibility = View.VISIBLE
                     }
                     is LoadState.Error -> {
-                        val error = (loadState.mediator?.refresh as? LoadState.Error)
-                            ?: (loadState.mediator?.append as? LoadState.Error)
+                        val error = (loadState.refresh as? LoadState.Error)
+                            ?: (loadState.append as? LoadState.Error)
 
                         binding.movieRecyclerView.visibility = View.GONE
                         binding.movieProgressBar.visibility = View.GONE
-                        binding.movieErrorLayout.visibility = View.VISIBLE
+                        binding.movieError.visibility = View.VISIBLE
                         if (error?.error is SocketTimeoutException){
-                            binding.movieErrorTextView.text = resources.getString(R.string.time_out)
+                            binding.movieError.text = resources.getString(R.string.time_out)
                         } else{
-                            binding.movieErrorTextView.text = resources.getString(R.string.error_getting_data)
+                            binding.movieError.text = resources.getString(R.string.error_getting_data)
                         }
                     }
                     else -> {
@@ -1205,7 +1141,7 @@ class HomeFragment:Hilt_HomeFragment() {
             ) { timeWindow, storedTvShow ->
                 Pair(timeWindow, storedTvShow)
             }.collectLatest{ (timeWindow, storedTvShow) ->
-                if (storedTvShow.isNotEmpty() == true && sharedViewModel.isFillTvShowInfoCompleted.value) {
+                if (sharedViewModel.isFillTvShowInfoCompleted.value) {
                     when (timeWindow) {
                         HomeViewModel.TimeWindow.DAY -> {
                             binding.switchTrendingTv.switchBtnTvToday.isEnabled = false
@@ -1213,8 +1149,8 @@ class HomeFragment:Hilt_HomeFragment() {
                             binding.switchTrendingTv.switchBtnTvToday.focusable = View.NOT_FOCUSABLE
                             binding.switchTrendingTv.switchBtnTvWeek.focusable = View.FOCUSABLE
                             binding.tvRecyclerView.visibility = View.VISIBLE
-                            binding.tvErrorLayout.visibility = View.GONE
-                            dayTrendingTvPagingAdapter?.submitData(this@HomeFragment.lifecycle, trendingTvShowPagingData(HomeViewModel.TimeWindow.DAY, storedTvShow))
+                            binding.tvError.visibility = View.GONE
+                            TrendingTvShowsCollector(this@HomeFragment)(HomeViewModel.TimeWindow.DAY to storedTvShow)
                         }
 
                         HomeViewModel.TimeWindow.WEEK -> {
@@ -1223,8 +1159,8 @@ class HomeFragment:Hilt_HomeFragment() {
                             binding.switchTrendingTv.switchBtnTvToday.focusable = View.FOCUSABLE
                             binding.switchTrendingTv.switchBtnTvWeek.focusable = View.NOT_FOCUSABLE
                             binding.tvRecyclerView.visibility = View.VISIBLE
-                            binding.tvErrorLayout.visibility = View.GONE
-                            weekTrendingTvPagingAdapter?.submitData(this@HomeFragment.lifecycle, trendingTvShowPagingData(HomeViewModel.TimeWindow.WEEK, storedTvShow))
+                            binding.tvError.visibility = View.GONE
+                            TrendingTvShowsCollector(this@HomeFragment)(HomeViewModel.TimeWindow.WEEK to storedTvShow)
                         }
                     }
                 }
@@ -1234,33 +1170,33 @@ class HomeFragment:Hilt_HomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             dayTrendingTvPagingAdapter?.loadStateFlow?.collect { loadState: CombinedLoadStates ->
                 binding.tvRetryBnt.visibility = View.GONE
-                when (loadState.mediator?.refresh) {
+                when (loadState.refresh) {
                     is LoadState.Loading -> {
                         if (!sharedViewModel.isFillTvShowInfoCompleted.value){
                             binding.tvRecyclerView.visibility = View.GONE
                             binding.tvProgressBar.visibility = View.VISIBLE
-                            binding.tvErrorLayout.visibility = View.GONE
+                            binding.tvError.visibility = View.GONE
                         }else{
                             binding.tvRecyclerView.visibility = View.VISIBLE
                             binding.tvProgressBar.visibility = View.GONE
-                            binding.tvErrorLayout.visibility = View.GONE
+                            binding.tvError.visibility = View.GONE
                         }
                     }
                     is LoadState.NotLoading -> {
                         binding.tvRecyclerView.visibility = View.VISIBLE
                     }
                     is LoadState.Error -> {
-                        val error = (loadState.mediator?.refresh as? LoadState.Error)
-                            ?: (loadState.mediator?.append as? LoadState.Error)
+                        val error = (loadState.refresh as? LoadState.Error)
+                            ?: (loadState.append as? LoadState.Error)
 
                         binding.tvRecyclerView.visibility = View.GONE
                         binding.tvProgressBar.visibility = View.GONE
-                        binding.tvErrorLayout.visibility = View.VISIBLE
+                        binding.tvError.visibility = View.VISIBLE
 
                         if (error?.error is SocketTimeoutException){
-                            binding.tvErrorTextView.text = resources.getString(R.string.time_out)
+                            binding.tvError.text = resources.getString(R.string.time_out)
                         } else{
-                            binding.tvErrorTextView.text = resources.getString(R.string.error_getting_data)
+                            binding.tvError.text = resources.getString(R.string.error_getting_data)
                         }
                     }
                     else -> {
@@ -1273,33 +1209,33 @@ class HomeFragment:Hilt_HomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             weekTrendingTvPagingAdapter?.loadStateFlow?.collect { loadState: CombinedLoadStates ->
                 binding.tvRetryBnt.visibility = View.GONE
-                when (loadState.mediator?.refresh) {
+                when (loadState.refresh) {
                     is LoadState.Loading -> {
                         if (!sharedViewModel.isFillTvShowInfoCompleted.value){
                             binding.tvRecyclerView.visibility = View.GONE
                             binding.tvProgressBar.visibility = View.VISIBLE
-                            binding.tvErrorLayout.visibility = View.GONE
+                            binding.tvError.visibility = View.GONE
                         }else{
                             binding.tvRecyclerView.visibility = View.VISIBLE
                             binding.tvProgressBar.visibility = View.GONE
-                            binding.tvErrorLayout.visibility = View.GONE
+                            binding.tvError.visibility = View.GONE
                         }
                     }
                     is LoadState.NotLoading -> {
                         binding.tvRecyclerView.visibility = View.VISIBLE
                     }
                     is LoadState.Error -> {
-                        val error = (loadState.mediator?.refresh as? LoadState.Error)
-                            ?: (loadState.mediator?.append as? LoadState.Error)
+                        val error = (loadState.refresh as? LoadState.Error)
+                            ?: (loadState.append as? LoadState.Error)
 
                         binding.tvRecyclerView.visibility = View.GONE
                         binding.tvProgressBar.visibility = View.GONE
-                        binding.tvErrorLayout.visibility = View.VISIBLE
+                        binding.tvError.visibility = View.VISIBLE
 
                         if (error?.error is SocketTimeoutException){
-                            binding.tvErrorTextView.text = resources.getString(R.string.time_out)
+                            binding.tvError.text = resources.getString(R.string.time_out)
                         } else{
-                            binding.tvErrorTextView.text = resources.getString(R.string.error_getting_data)
+                            binding.tvError.text = resources.getString(R.string.error_getting_data)
                         }
                     }
                     else -> {
@@ -1322,8 +1258,8 @@ class HomeFragment:Hilt_HomeFragment() {
                         binding.switchTrendingPeople.switchBtnPersonToday.focusable = View.NOT_FOCUSABLE
                         binding.switchTrendingPeople.switchBtnPersonWeek.focusable = View.FOCUSABLE
                         binding.personRecyclerView.visibility = View.VISIBLE
-                        binding.personErrorLayout.visibility = View.GONE
-                        dayTrendingPersonPagingAdapter?.submitData(this@HomeFragment.lifecycle, trendingPersonPagingData(HomeViewModel.TimeWindow.DAY))
+                        binding.personError.visibility = View.GONE
+                        TimeWindowPersonCollector(this@HomeFragment)(HomeViewModel.TimeWindow.DAY)
                     }
                     HomeViewModel.TimeWindow.WEEK -> {
                         binding.switchTrendingPeople.switchBtnPersonToday.isEnabled = true
@@ -1331,8 +1267,8 @@ class HomeFragment:Hilt_HomeFragment() {
                         binding.switchTrendingPeople.switchBtnPersonToday.focusable = View.FOCUSABLE
                         binding.switchTrendingPeople.switchBtnPersonWeek.focusable = View.NOT_FOCUSABLE
                         binding.personRecyclerView.visibility = View.VISIBLE
-                        binding.personErrorLayout.visibility = View.GONE
-                        weekTrendingPersonPagingAdapter?.submitData(this@HomeFragment.lifecycle, trendingPersonPagingData(HomeViewModel.TimeWindow.WEEK))
+                        binding.personError.visibility = View.GONE
+                        TimeWindowPersonCollector(this@HomeFragment)(HomeViewModel.TimeWindow.WEEK)
                     }
                 }
             }
@@ -1340,30 +1276,31 @@ class HomeFragment:Hilt_HomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             dayTrendingPersonPagingAdapter?.loadStateFlow?.collect { loadState: CombinedLoadStates ->
                 binding.personRetryBnt.visibility = View.GONE
-                when (loadState.mediator?.refresh) {
+                when (loadState.refresh) {
                     is LoadState.Loading -> {
                         // Unlike movies and TV, the people list is always hidden while the
-                        // mediator refreshes, because there is no stored-data gate here.
+                        // list refreshes, because there is no stored-data gate here.
                         binding.personRecyclerView.visibility = View.GONE
                         binding.personProgressBar.visibility = View.VISIBLE
-                        binding.personErrorLayout.visibility = View.GONE
+                        binding.personError.visibility = View.GONE
                     }
                     is LoadState.NotLoading -> {
                         binding.personRecyclerView.visibility = View.VISIBLE
+                        binding.personProgressBar.visibility = View.GONE
                     }
                     is LoadState.Error -> {
-                        val error = (loadState.mediator?.refresh as? LoadState.Error)
-                            ?: (loadState.mediator?.append as? LoadState.Error)
+                        val error = (loadState.refresh as? LoadState.Error)
+                            ?: (loadState.append as? LoadState.Error)
 
                         binding.personRecyclerView.visibility = View.GONE
                         binding.personProgressBar.visibility = View.GONE
-                        binding.personErrorLayout.visibility = View.VISIBLE
+                        binding.personError.visibility = View.VISIBLE
 
 
                         if (error?.error is SocketTimeoutException){
-                            binding.personErrorTextView.text = resources.getString(R.string.time_out)
+                            binding.personError.text = resources.getString(R.string.time_out)
                         } else{
-                            binding.personErrorTextView.text = resources.getString(R.string.error_getting_data)
+                            binding.personError.text = resources.getString(R.string.error_getting_data)
                         }
                     }
                     else -> {
@@ -1376,28 +1313,29 @@ class HomeFragment:Hilt_HomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             weekTrendingPersonPagingAdapter?.loadStateFlow?.collect { loadState: CombinedLoadStates ->
                 binding.personRetryBnt.visibility = View.GONE
-                when (loadState.mediator?.refresh) {
+                when (loadState.refresh) {
                     is LoadState.Loading -> {
                         binding.personRecyclerView.visibility = View.GONE
                         binding.personProgressBar.visibility = View.VISIBLE
-                        binding.personErrorLayout.visibility = View.GONE
+                        binding.personError.visibility = View.GONE
                     }
                     is LoadState.NotLoading -> {
                         binding.personRecyclerView.visibility = View.VISIBLE
+                        binding.personProgressBar.visibility = View.GONE
                     }
                     is LoadState.Error -> {
-                        val error = (loadState.mediator?.refresh as? LoadState.Error)
-                            ?: (loadState.mediator?.append as? LoadState.Error)
+                        val error = (loadState.refresh as? LoadState.Error)
+                            ?: (loadState.append as? LoadState.Error)
 
                         binding.personRecyclerView.visibility = View.GONE
                         binding.personProgressBar.visibility = View.GONE
-                        binding.personErrorLayout.visibility = View.VISIBLE
+                        binding.personError.visibility = View.VISIBLE
 
 
                         if (error?.error is SocketTimeoutException){
-                            binding.personErrorTextView.text = resources.getString(R.string.time_out)
+                            binding.personError.text = resources.getString(R.string.time_out)
                         } else{
-                            binding.personErrorTextView.text = resources.getString(R.string.error_getting_data)
+                            binding.personError.text = resources.getString(R.string.error_getting_data)
                         }
                     }
                     else -> {
@@ -1492,7 +1430,7 @@ class HomeFragment:Hilt_HomeFragment() {
 
     /**
      * A show that is no longer in history still moves the progress count forward. A show that is
-     * still there is written back instead.
+     * still there is written back with the next episode of its refreshed details, which counts it.
      */
     suspend fun updateHistoryList(showId: Int){
         val showHistory = sharedViewModel.getShowFromHistoryList(showId).firstOrNull()
@@ -1502,7 +1440,7 @@ class HomeFragment:Hilt_HomeFragment() {
             // This runs in the view's lifecycle scope, so it is cancelled if the view is destroyed
             // before the write starts.
             viewLifecycleOwner.lifecycleScope.launch {
-                sharedViewModel.updateTvShowHistory(showHistory.show, HistoryAdd.EPISODE)
+                updateStoredShowHistory(showHistory)
             }
         }
     }
@@ -1517,7 +1455,7 @@ class HomeFragment:Hilt_HomeFragment() {
         super.onDestroyView()
         _binding = null
         progressJob?.cancel()
-        viewModel.inProgress = false
+        viewModel.isInProgress = false
         viewModel.progress.value = 0
         nextEpisodeListAdapter = null
         movieWatchListAdapter = null

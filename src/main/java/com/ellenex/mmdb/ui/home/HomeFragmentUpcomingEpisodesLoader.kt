@@ -4,6 +4,7 @@ import com.ellenex.mmdb.MyApplication
 import com.ellenex.mmdb.data.database.entities.TvShowHistoryEntity
 import com.ellenex.mmdb.utils.Commons
 import com.ellenex.mmdb.utils.dataStore.StoredTvShowHistory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -61,3 +62,20 @@ class HomeFragmentUpcomingEpisodesLoader(private val fragment: HomeFragment) {
         }
     }
 }
+
+private suspend fun CoroutineScope.resetUpcomingEpisodes(fragment: HomeFragment) =
+    EpisodeLayoutsHider(fragment)(this)
+
+private suspend fun CoroutineScope.updateUpcomingEpisodes(fragment: HomeFragment) =
+    UpcomingEpisodeRefresher(fragment)(this)
+
+private suspend fun CoroutineScope.updateUpcomingEpisodeLayout(
+    fragment: HomeFragment,
+    hasNextEpsList: List<TvShowHistoryEntity>,
+    lastUpdateTime: Long
+) = UpcomingEpisodeLayoutUpdater(fragment, hasNextEpsList, lastUpdateTime)(this)
+
+private suspend fun CoroutineScope.updateContinueWatchingEpisodes(
+    watchingEpisodes: MutableList<StoredTvShowHistory.Episodes>,
+    fragment: HomeFragment
+) = ContinueWatchingLayoutUpdater(watchingEpisodes, fragment)(this)

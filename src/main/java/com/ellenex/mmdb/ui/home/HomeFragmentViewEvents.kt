@@ -23,3 +23,10 @@ internal fun HomeFragment.handleUpcomingViewEvent(
         }
     }
 }
+
+private suspend fun runProgressJob(fragment: HomeFragment) = UpcomingEpisodesProgressCollector(fragment)()
+
+private suspend fun runUpdateDataStoreEvent(
+    fragment: HomeFragment,
+    event: HomeViewModel.ViewEvent.UpdateDataStore
+) = UpcomingEpisodeHistoryUpdater(fragment, event)()

@@ -20,7 +20,7 @@ internal class LogoutSessionCallback(
     }
 
     // The local session is cleared even when the remote deletion fails
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         fragment.showToast("Logged out.")
         MyApplication.appPreferences?.tmdbUser = null
         dialog.dismiss()

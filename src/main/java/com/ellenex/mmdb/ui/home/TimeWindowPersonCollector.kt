@@ -3,7 +3,7 @@ package com.ellenex.mmdb.ui.home
 import com.ellenex.mmdb.ui.home.viewModel.HomeViewModel
 import kotlinx.coroutines.flow.collectLatest
 
-private class TimeWindowPersonCollector(private val fragment: HomeFragment) {
+internal class TimeWindowPersonCollector(private val fragment: HomeFragment) {
     suspend operator fun invoke(timeWindow: HomeViewModel.TimeWindow) {
         // Any window other than DAY falls through to the weekly flow.
         if (timeWindow == HomeViewModel.TimeWindow.DAY) {

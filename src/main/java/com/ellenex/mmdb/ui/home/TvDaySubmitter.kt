@@ -19,3 +19,8 @@ private class TvDaySubmitter(
         }
     }
 }
+
+internal fun trendingTvDayCollector(
+    fragment: HomeFragment,
+    combined: Pair<HomeViewModel.TimeWindow, Pair<List<StoredTvShowWatchlist>, List<TvShowHistoryEntity>>>
+): suspend (PagingData<TrendingTv.TrendingTvResult>) -> Unit = TvDaySubmitter(fragment, combined)::invoke

@@ -14,9 +14,9 @@ internal class TvWrapMapper(
      * item; empty lists leave both false.
      */
     suspend operator fun invoke(result: TrendingTv.TrendingTvResult) = TrendingTvWrapper(
-        viewType = 1,
-        trendingTvResult = result,
-        isAddedInWatchlist = combined.second.first.any { it.id == result.id },
-        isAddedInHistory = combined.second.second.any { it.id == result.id },
+        type = 1,
+        data = result,
+        watchlist = combined.second.first.any { it.id == result.id },
+        historyList = combined.second.second.any { it.id == result.id },
     )
 }

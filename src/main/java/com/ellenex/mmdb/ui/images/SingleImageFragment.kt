@@ -46,7 +46,7 @@ class SingleImageFragment : Fragment(R.layout.fragment_image_single) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        currentPosition = args.position
+        currentPosition = args.position + 1
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ class MovieListFragment : Hilt_MovieListFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentMovieListBinding.inflate(inflater, container, false)
-        setBottomNavVisibility(this, true)
+        setBottomNavVisibility(true)
 
         //Set up viewPager and it's adapter
         val tabList = resources.getStringArray(R.array.movie_list)
@@ -81,32 +81,32 @@ class MovieListFragment : Hilt_MovieListFragment() {
                 when (tab?.tag) {
                     tabList[0] -> {
                         //shows the Bottom Nav and updates the divider for the Discover tab
-                        setBottomNavVisibility(this@MovieListFragment, true)
+                        this@MovieListFragment.setBottomNavVisibility(true)
                         // Passing the stored position refreshes the divider for the newly shown
                         // list at once, instead of waiting for its next scroll emission.
-                        setDividerVisibility(this@MovieListFragment,
+                        this@MovieListFragment.setDividerVisibility(
                             binding.tabLayout,viewModel.discoverScrollPosition.value)
                         // This keeps goToTab in step with a tab chosen by touch. For DISCOVER the
                         // collector below does nothing.
                         viewModel.goToTab.value = MovieList.DISCOVER
                     }
                     tabList[1] -> {
-                        setDividerVisibility(this@MovieListFragment,
+                        this@MovieListFragment.setDividerVisibility(
                             binding.tabLayout, viewModel.popularScrollPosition.value)
                         viewModel.goToTab.value = MovieList.POPULAR
                     }
                     tabList[2] -> {
-                        setDividerVisibility(this@MovieListFragment,
+                        this@MovieListFragment.setDividerVisibility(
                             binding.tabLayout,viewModel.nowPlayingScrollPosition.value)
                         viewModel.goToTab.value = MovieList.NOW_PLAYING
                     }
                     tabList[3] -> {
-                        setDividerVisibility(this@MovieListFragment,
+                        this@MovieListFragment.setDividerVisibility(
                             binding.tabLayout,viewModel.upcomingScrollPosition.value)
                         viewModel.goToTab.value = MovieList.UPCOMING
                     }
                     tabList[4] -> {
-                        setDividerVisibility(this@MovieListFragment,
+                        this@MovieListFragment.setDividerVisibility(
                             binding.tabLayout, viewModel.topRatedScrollPosition.value)
                         viewModel.goToTab.value = MovieList.TOP_RATED
                     }
@@ -131,31 +131,31 @@ class MovieListFragment : Hilt_MovieListFragment() {
 
         lifecycleScope.launch{
             viewModel.discoverScrollPosition.collectLatest { position ->
-                setDividerVisibility(this@MovieListFragment, binding.tabLayout, position)
+                this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
             }
         }
 
         lifecycleScope.launch{
             viewModel.popularScrollPosition.collectLatest { position ->
-                setDividerVisibility(this@MovieListFragment, binding.tabLayout, position)
+                this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
             }
         }
 
         lifecycleScope.launch{
             viewModel.nowPlayingScrollPosition.collectLatest { position ->
-                setDividerVisibility(this@MovieListFragment, binding.tabLayout, position)
+                this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
             }
         }
 
         lifecycleScope.launch{
             viewModel.upcomingScrollPosition.collectLatest { position ->
-                setDividerVisibility(this@MovieListFragment, binding.tabLayout, position)
+                this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
             }
         }
 
         lifecycleScope.launch{
             viewModel.topRatedScrollPosition.collectLatest { position ->
-                setDividerVisibility(this@MovieListFragment, binding.tabLayout, position)
+                this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
             }
         }
 

@@ -21,15 +21,15 @@ class PeopleCreditsSheetListener(
         // resources; a title matching no branch sets nothing, and position must index list.
         when (title) {
             fragment.resources.getString(R.string.year) -> {
-                fragment.viewModel.setSelectedYears(list[position])
+                fragment.viewModel.selectedYears = list[position]
                 binding.tvYear.text = list[position]
             }
             fragment.resources.getString(R.string.media) -> {
-                fragment.viewModel.setSelectedType(list[position])
+                fragment.viewModel.selectedType = list[position]
                 binding.tvType.text = list[position]
             }
             fragment.resources.getString(R.string.department) -> {
-                fragment.viewModel.setSelectedActivity(list[position])
+                fragment.viewModel.selectedActivity = list[position]
                 binding.tvDepartment.text = list[position]
             }
         }

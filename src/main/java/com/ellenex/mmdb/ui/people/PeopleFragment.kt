@@ -43,16 +43,16 @@ class PeopleFragment : Hilt_PeopleFragment(R.layout.fragment_people) {
     @Inject
     lateinit var viewModelFactory: PeopleViewModel.Factory
 
-    private val args: PeopleFragmentArgs by navArgs()
+    internal val args: PeopleFragmentArgs by navArgs()
 
-    private val viewModel: PeopleViewModel by lazy {
+    internal val viewModel: PeopleViewModel by lazy {
         ViewModelProvider(
             this,
-            PeopleViewModel.provideFactory(viewModelFactory, this),
+            PeopleViewModelProviderFactory(this),
         )[PeopleViewModel::class.java]
     }
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    internal val sharedViewModel: SharedViewModel by activityViewModels()
 
     // One credit entry shown in the credits list
     data class PersonCredits(
@@ -95,26 +95,17 @@ class PeopleFragment : Hilt_PeopleFragment(R.layout.fragment_people) {
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.detailsUiState.collectLatest { uiState ->
-                    binding.networkErrorLayout.root.visibility = if (uiState.isError) View.VISIBLE else View.GONE
-                    uiState.details?.let { details ->
-                        binding.nestedScrollView.visibility = View.VISIBLE
-                        setUpLayout(details)
-                        setupCareerLayout(details)
-                    }
-                }
+                observePeopleDetails(binding)
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.knownForList.collectLatest { knownForList ->
-                    setupKnownForRecyclerView(knownForList)
-                }
+                observeImdbDetails()
             }
         }
     }
 
     // Set up knownFor RecyclerView
-    private fun setupKnownForRecyclerView(knownForList: List<PeopleKnownForWrapper>) =
+    internal fun setupKnownForRecyclerView(knownForList: List<PeopleKnownForWrapper>) =
         withBinding<FragmentPeopleBinding> { binding ->
             val knownForAdapter = KnownForAdapter()
             binding.knownForRecyclerView.apply {
@@ -124,7 +115,7 @@ class PeopleFragment : Hilt_PeopleFragment(R.layout.fragment_people) {
             knownForAdapter.submitList(knownForList)
         }
 
-    private fun setUpLayout(details: PeopleDetails) = withBinding<FragmentPeopleBinding> { binding ->
+    internal fun setUpLayout(details: PeopleDetails) = withBinding<FragmentPeopleBinding> { binding ->
         val pictures = details.images.profiles.map { VerticalImage(it.filePath) }
         // Set up picture RecyclerView
         setupPictureRecyclerView(pictures)
@@ -175,7 +166,7 @@ class PeopleFragment : Hilt_PeopleFragment(R.layout.fragment_people) {
         }
     }
 
-    private fun setupCareerLayout(details: PeopleDetails) = withBinding<FragmentPeopleBinding> { binding ->
+    internal fun setupCareerLayout(details: PeopleDetails) = withBinding<FragmentPeopleBinding> { binding ->
         val credits = details.combinedCredits
 
         // Format all the department
@@ -349,7 +340,7 @@ class PeopleFragment : Hilt_PeopleFragment(R.layout.fragment_people) {
 
         // Set bottomSheet listeners
         bottomSheet.onBottomSheetListener = object : PeopleCreditsBottomSheetDialog.BottomSheetListener {
-            override fun onItemClicked(position: Int) {
+            override fun onBottomSheetItemSelected(position: Int) {
                 val item = list[position]
                 when (title) {
                     resources.getString(R.string.year) -> {
@@ -374,7 +365,7 @@ class PeopleFragment : Hilt_PeopleFragment(R.layout.fragment_people) {
     }
 
     // Show credits
-    private fun showCredits(credits: CombinedCredits) = withBinding<FragmentPeopleBinding> { binding ->
+    internal fun showCredits(credits: CombinedCredits) = withBinding<FragmentPeopleBinding> { binding ->
         var allCreditsList = listOf<PersonCredits>()
         var typeFilteredList = listOf<PersonCredits>()
         var activityFilteredList = listOf<PersonCredits>()

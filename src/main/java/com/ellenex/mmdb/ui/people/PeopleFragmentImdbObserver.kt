@@ -24,10 +24,10 @@ internal suspend fun PeopleFragment.observeImdbDetails() {
                         // parts of the stored pair.
                         PeopleKnownForWrapper(
                             knownForElement,
-                            isInMovieData = storedMovie.first.any { movie ->
+                            watchlist = storedMovie.first.any { movie ->
                                 movie.id == knownForElement.id
                             },
-                            isInMovieDb = storedMovie.second.any { movieDb ->
+                            historyList = storedMovie.second.any { movieDb ->
                                 movieDb.id == knownForElement.id
                             }
                         )
@@ -35,10 +35,10 @@ internal suspend fun PeopleFragment.observeImdbDetails() {
                         // Any mediaType other than "movie" is matched against stored TV shows.
                         PeopleKnownForWrapper(
                             knownForElement,
-                            isInMovieData = storedTv.first.any { tvShow ->
+                            watchlist = storedTv.first.any { tvShow ->
                                 tvShow.id == knownForElement.id
                             },
-                            isInMovieDb = storedTv.second.any { tvShowDb ->
+                            historyList = storedTv.second.any { tvShowDb ->
                                 tvShowDb.id == knownForElement.id
                             }
                         )

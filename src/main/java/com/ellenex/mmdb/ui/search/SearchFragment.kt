@@ -23,6 +23,7 @@ import com.ellenex.mmdb.ui.search.adapter.PersonSearchAdapter
 import com.ellenex.mmdb.ui.search.adapter.SearchHistoryAdapter
 import com.ellenex.mmdb.ui.search.adapter.TvSearchAdapter
 import com.ellenex.mmdb.ui.search.viewModel.SearchViewModel
+import com.ellenex.mmdb.utils.Commons
 import com.ellenex.mmdb.utils.dataStore.StoredSearchHistory
 import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
 import com.ellenex.mmdb.utils.extensions.setExpandedAppBar
@@ -98,7 +99,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
                     } else {
                         // The search itself starts on every change; only the layout switch above
                         // is debounced.
-                        when (searchViewModel.searchType.value) {
+                        when (searchViewModel.searchType) {
                             SearchViewModel.SearchType.MOVIE -> searchMovie(newText)
                             SearchViewModel.SearchType.TV -> searchTvShow(newText)
                             SearchViewModel.SearchType.PERSON -> searchPerson(newText)
@@ -163,7 +164,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
             }
 
             movieChip.setOnClickListener {
-                searchViewModel.setSearchType(SearchViewModel.SearchType.MOVIE)
+                searchViewModel.searchType = SearchViewModel.SearchType.MOVIE
                 searchViewModel.searchFor.value =
                     resources.getString(R.string.search_for_movies)
 
@@ -178,7 +179,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
             }
 
             tvShowChip.setOnClickListener {
-                searchViewModel.setSearchType(SearchViewModel.SearchType.TV)
+                searchViewModel.searchType = SearchViewModel.SearchType.TV
                 searchViewModel.searchFor.value =
                     resources.getString(R.string.search_for_tvshows)
 
@@ -191,7 +192,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
             }
 
             peopleChip.setOnClickListener {
-                searchViewModel.setSearchType(SearchViewModel.SearchType.PERSON)
+                searchViewModel.searchType = SearchViewModel.SearchType.PERSON
                 searchViewModel.searchFor.value =
                     resources.getString(R.string.search_for_people)
 
@@ -257,19 +258,20 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
             viewLifecycleOwner.lifecycleScope.launch {
                 // Each history emission refreshes the history list. If the current query and type
                 // are already stored, the query is marked as a duplicate and the matching search
-                // runs again. The match uses StoredSearchHistory equality. searchType must be
-                // non-null here or the !! throws.
+                // runs again. The match uses StoredSearchHistory equality.
                 searchViewModel.searchHistory.searchHistory.collect { history ->
                     mSearchHistory?.submitList(history)
                     if (history.contains(
                             StoredSearchHistory(
+                                null,
                                 searchViewModel.searchQuery.value.toString(),
-                                searchViewModel.searchType.value!!
+                                searchViewModel.searchType,
+                                Commons.getTodayDate()
                             )
                         )
                     ) {
                         searchViewModel.isDuplicate.value = true
-                        when (searchViewModel.searchType.value) {
+                        when (searchViewModel.searchType) {
 
                             SearchViewModel.SearchType.MOVIE -> searchMovie(
                                 searchViewModel.searchQuery.value.toString()
@@ -334,8 +336,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
 
     /**
      * A caller may pass an existing entry to store as it is. Otherwise a new entry is made from
-     * the current search type and stamped with the current time. searchType must be non-null or
-     * the !! throws.
+     * the current search type and stamped with today's date.
      */
     fun addToSearchHistory(request: String, storedData: StoredSearchHistory? = null) {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -344,9 +345,10 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
 
             request.let { search ->
                 (storedData ?: StoredSearchHistory(
+                    null,
                     search,
-                    searchType = searchViewModel.searchType.value!!,
-                    lastUsed = System.currentTimeMillis()
+                    type = searchViewModel.searchType,
+                    searchedDate = Commons.getTodayDate()
                 )).let {
                     searchViewModel.searchHistory.addToSearchHistory(searchHistory = it)
                 }
@@ -407,12 +409,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
                 mMovieSearchAdapter?.stateRestorationPolicy =
                     RecyclerView.Adapter.StateRestorationPolicy.PREVENT
                 viewLifecycleOwner.lifecycleScope.launch {
-                    // Collects only while the view is at least STARTED. collectLatest cancels the
-                    // submit of an older page set when a newer one arrives.
-                    searchViewModel.movies.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                        .collectLatest { results ->
-                            mMovieSearchAdapter?.submitData(results)
-                        }
+                    collectSearchMovie()
                 }
             }
         } }
@@ -433,10 +430,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
                 mTvSearchAdapter?.stateRestorationPolicy =
                     RecyclerView.Adapter.StateRestorationPolicy.PREVENT
                 viewLifecycleOwner.lifecycleScope.launch {
-                    searchViewModel.tvShows.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                        .collectLatest { results ->
-                            mTvSearchAdapter?.submitData(results)
-                        }
+                    SearchTvShowObserver(this@SearchFragment).invoke(this)
                 }
             }
         } }
@@ -457,7 +451,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
                 mPersonSearchAdapter?.stateRestorationPolicy =
                     RecyclerView.Adapter.StateRestorationPolicy.PREVENT
                 viewLifecycleOwner.lifecycleScope.launch {
-                    searchViewModel.people.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                    searchViewModel.searchPerson.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                         .collectLatest { results ->
                             mPersonSearchAdapter?.submitData(results)
                         }
@@ -483,7 +477,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
                     peopleChip.isChecked = true
                 }
             }
-            searchViewModel.setSearchType(type)
+            searchViewModel.searchType = type
 
             // The chip is checked without running its click listener, so the type is set first.
             // Submitting the query then runs onQueryTextChange with the right type, and also

@@ -2,6 +2,7 @@ package com.ellenex.mmdb.utils.dataStore
 
 import android.os.Parcelable
 
+import com.ellenex.mmdb.models.WatchlistCategory
 import com.ellenex.mmdb.utils.Commons
 
 import kotlinx.parcelize.Parcelize
@@ -22,4 +23,11 @@ data class StoredMovie(
     val overview: String? = null,
     val releaseDate: String? = null,
     val addedDate: String = Commons.getTodayDate(),
-) : Parcelable
+) : Parcelable {
+    val watchListCategory: WatchlistCategory
+        get() = when {
+            releaseDate.isNullOrBlank() -> WatchlistCategory.NO_DATE
+            Commons.isDateAfterToday(releaseDate) -> WatchlistCategory.UPCOMING
+            else -> WatchlistCategory.WATCH_LATER
+        }
+}

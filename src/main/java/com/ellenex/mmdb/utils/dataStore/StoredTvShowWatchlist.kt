@@ -2,8 +2,10 @@ package com.ellenex.mmdb.utils.dataStore
 
 import android.os.Parcelable
 
+import com.ellenex.mmdb.models.WatchlistCategory
 import com.ellenex.mmdb.models.tv.TvShowDetails
 import com.ellenex.mmdb.utils.Commons
+import com.ellenex.mmdb.utils.wrapper.createTvShowWrapper
 
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
@@ -24,7 +26,16 @@ data class StoredTvShowWatchlist(
     val numberOfSeasons: Int = 0,
     val numberOfEpisodes: Int = 0,
     val addedDate: String = Commons.getTodayDate(),
-) : Parcelable
+    val status: String = "",
+    val nextEpisodeToAir: StoredTvShowHistory.NextEpisodeToAir? = null,
+) : Parcelable {
+    val watchListCategory: WatchlistCategory
+        get() = when {
+            nextEpisodeToAir != null -> WatchlistCategory.UPCOMING
+            status == "Ended" -> WatchlistCategory.WATCH_LATER
+            else -> WatchlistCategory.NO_DATE
+        }
+}
 
 fun createTvShowWatchlist(details: TvShowDetails): StoredTvShowWatchlist {
     return StoredTvShowWatchlist(
@@ -35,6 +46,8 @@ fun createTvShowWatchlist(details: TvShowDetails): StoredTvShowWatchlist {
         voteCount = details.voteCount,
         releaseDate = details.firstAirDate ?: "",
         numberOfSeasons = details.numberOfSeasons,
-        numberOfEpisodes = details.numberOfEpisodes
+        numberOfEpisodes = details.numberOfEpisodes,
+        status = details.status ?: "",
+        nextEpisodeToAir = createTvShowWrapper(details).nextEpisodeToAir?.let { createNextEpisodeToAir(it) }
     )
 }

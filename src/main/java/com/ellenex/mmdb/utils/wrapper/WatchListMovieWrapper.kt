@@ -1,5 +1,6 @@
 package com.ellenex.mmdb.utils.wrapper
 
+import com.ellenex.mmdb.models.WatchlistCategory
 import com.ellenex.mmdb.utils.dataStore.StoredMovie
 
 /**
@@ -8,4 +9,7 @@ import com.ellenex.mmdb.utils.dataStore.StoredMovie
 data class WatchListMovieWrapper(
     val movie: StoredMovie,
     var historyList: Boolean = false
-)
+) {
+    val movieStatus: String
+        get() = if (movie.watchListCategory == WatchlistCategory.WATCH_LATER) "Released" else ""
+}

@@ -68,7 +68,7 @@ class CrewListAdapter(private val crewList: List<CrewFragment.Crew>) :
             if (job.job.isEmpty()) {
               nextDestination.root.resources.getString(R.string.unknown)
             } else {
-              nextDestination.root.resources.getJob(job.job)
+              getJob(nextDestination.root.resources, job.job)
             }
           // The singular string is used only for exactly 1 episode. For example, 1 uses
           // number_episode while 0 and 3 use number_episodes.

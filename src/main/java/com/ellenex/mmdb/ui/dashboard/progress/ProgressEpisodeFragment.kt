@@ -59,8 +59,8 @@ class ProgressEpisodeFragment : Hilt_ProgressEpisodeFragment() {
             if (isUnAired) this.showCustomDialog2(
                 title = getString(R.string.dialog_not_aired_tite),
                 description = getString(R.string.dialog_not_aired_description),
-                includeNegativeButton =  true,
-                onClick = { viewLifecycleOwner.lifecycleScope.launch {
+                isCancelable =  true,
+                onPositiveClick = { viewLifecycleOwner.lifecycleScope.launch {
                     addEpisodeToHistory(epNum)
                 } }
             )

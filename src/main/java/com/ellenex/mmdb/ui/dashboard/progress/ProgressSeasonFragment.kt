@@ -59,12 +59,12 @@ class ProgressSeasonFragment : Hilt_ProgressSeasonFragment() {
         setUpToolBar(toolbar, args.showName)
 
         val progressSeasonAdapter = ProgressSeasonAdapter(
-            onSeasonClick = {
+            setAsCompletedClick = {
                 viewLifecycleOwner.lifecycleScope.launch {
                     addSeasonToHistory(it)
                 }
             },
-            onEpisodeClick = { seasonId, episodeId ->
+            setNextEpsWatchedClick = { seasonId, episodeId ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     addEpisodeToHistory(seasonId, episodeId)
                 }

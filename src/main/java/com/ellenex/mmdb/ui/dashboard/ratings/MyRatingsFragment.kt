@@ -175,6 +175,7 @@ class MyRatingsFragment : Hilt_MyRatingsFragment() {
                         is SharedViewModel.ViewEvent.RatedMovie -> viewModel.refreshTmdbRatedMovies()
                         is SharedViewModel.ViewEvent.RatedTvShow -> viewModel.refreshTmdbRatedTvShows()
                         is SharedViewModel.ViewEvent.RatedEpisode -> viewModel.refreshTmdbRatedEpisodes()
+                        else -> {}
                     }
                 }
             }
@@ -189,9 +190,9 @@ class MyRatingsFragment : Hilt_MyRatingsFragment() {
                                 getString(R.string.delete_rating_warning, it.movieName)
 
                             showRatingDialog(
-                                dialogTitle = dialogTitle,
-                                warningMessage = warningMessage,
-                                canDelete = true
+                                title = dialogTitle,
+                                description = warningMessage,
+                                isCancelable = true
                             ) {
                                 // Launched in the fragment's scope, not the view's, so the delete
                                 // is not cancelled if the view is destroyed while the dialog
@@ -209,9 +210,9 @@ class MyRatingsFragment : Hilt_MyRatingsFragment() {
                                 getString(R.string.delete_rating_warning, it.showName)
 
                             showRatingDialog(
-                                dialogTitle = dialogTitle,
-                                warningMessage = warningMessage,
-                                canDelete = true
+                                title = dialogTitle,
+                                description = warningMessage,
+                                isCancelable = true
                             ) {
                                 lifecycleScope.launch {
                                     sharedViewModel.deleteTvShowRating(it.showId)
@@ -229,9 +230,9 @@ class MyRatingsFragment : Hilt_MyRatingsFragment() {
                             )
 
                             showRatingDialog(
-                                dialogTitle = dialogTitle,
-                                warningMessage = warningMessage,
-                                canDelete = true
+                                title = dialogTitle,
+                                description = warningMessage,
+                                isCancelable = true
                             ) {
                                 lifecycleScope.launch {
                                     sharedViewModel.deleteEpisodeRating(
@@ -242,6 +243,7 @@ class MyRatingsFragment : Hilt_MyRatingsFragment() {
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
             }

@@ -85,12 +85,12 @@ class TmdbMovieWatchlistPagingAdapter: PagingDataAdapter<TmdbWatchListMovieWrapp
                     val preview = StoredMovie(
                         id = movie.id,
                         title = movie.title?:"",
-                        image = movie.posterPath,
-                        rate = movie.voteAverage,
-                        vote = movie.voteCount,
-                        desc = movie.overview,
-                        releaseYear = movie.releaseDate,
-                        date = Commons.todayDate
+                        posterPath = movie.posterPath,
+                        voteAverage = movie.voteAverage,
+                        voteCount = movie.voteCount,
+                        overview = movie.overview,
+                        releaseDate = movie.releaseDate,
+                        addedDate = Commons.todayDate
                     )
                     val bottomSheetAction = HomeFragmentDirections
                         .actionHomeFragmentToMovieDetailsBottomSheetDialog(preview)

@@ -85,8 +85,8 @@ class TrendingMoviePagingAdapter : PagingDataAdapter<TrendingMovieWrapper,
                     // The long press builds a preview from the row's data, stamped with today's
                     // date from Commons.
                     val preview = StoredMovie(id = data.id, title = data.title,
-                        image = data.posterPath, rate = data.voteAverage, vote = data.voteCount,
-                        desc = data.overview, releaseYear = data.releaseDate, date = Commons.todayDate
+                        posterPath = data.posterPath, voteAverage = data.voteAverage, voteCount = data.voteCount,
+                        overview = data.overview, releaseDate = data.releaseDate, addedDate = Commons.todayDate
                     )
                     val bottomSheetAction = HomeFragmentDirections
                         .actionHomeFragmentToMovieDetailsBottomSheetDialog(preview)

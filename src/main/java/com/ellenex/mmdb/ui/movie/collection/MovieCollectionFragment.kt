@@ -102,7 +102,7 @@ class MovieCollectionFragment : Hilt_MovieCollectionFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Either flow emitting rebuilds the list, and collectLatest drops an unfinished pass
             // when newer data arrives.
-            viewModel.movieCollectionDb.combine(
+            viewModel.getMovieCollectionDb().combine(
                 sharedViewModel.combinedStoredMovie
             ) { collectionDb, storedMovies -> collectionDb to storedMovies }
                 .collectLatest { (movieCollection, combinedStoredFlow) ->

@@ -49,7 +49,7 @@ internal fun collectDatabaseEntries(
         movieDetailsFragment.let {
             it.setUpRatingLayout(
                 releaseDate = entity[0].details.releaseDate,
-                movieCert = entity[0].details.releaseDates.results
+                releaseDates = entity[0].details.releaseDates.results
             )
             it.setUpWatchlistLayout()
 

@@ -24,6 +24,7 @@ import coil.load
 import com.airbnb.paris.extensions.style
 import com.ellenex.mmdb.MyApplication
 import com.ellenex.mmdb.R
+import com.ellenex.mmdb.data.models.CustomImages
 import com.ellenex.mmdb.data.models.HorizontalImage
 import com.ellenex.mmdb.databinding.FragmentMovieDetailsBinding
 import com.ellenex.mmdb.models.User
@@ -62,15 +63,15 @@ class MovieDetailsFragment :
     /**
      * Navigation arguments carry the movie id used for every request here.
      */
-    private val args: MovieDetailsFragmentArgs by navArgs()
-    private val viewModel: MovieDetailsViewModel by viewModels()
+    internal val args: MovieDetailsFragmentArgs by navArgs()
+    internal val viewModel: MovieDetailsViewModel by viewModels()
     /**
      * This view model is scoped to the activity, unlike viewModel above, which is scoped to this
      * fragment.
      */
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    internal val sharedViewModel: SharedViewModel by activityViewModels()
 
-    private lateinit var recommendationMovies: List<RecommendedMovieWrapper>
+    internal lateinit var recommendationMovies: List<RecommendedMovieWrapper>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +106,7 @@ class MovieDetailsFragment :
                                     voteCount = movieDetails.voteCount,
                                     overview = movieDetails.overview,
                                     releaseDate = movieDetails.releaseDate,
-                                    insertedOn = Commons.todayDate
+                                    addedDate = Commons.todayDate
                                 )
                             )
                             findNavController().safeNavigate(action, R.id.movieDetailsBottomSheetDialog)
@@ -181,12 +182,12 @@ class MovieDetailsFragment :
     private fun checkDatabases() {
         withBinding<FragmentMovieDetailsBinding> { binding ->
             viewLifecycleOwner.lifecycleScope.launch {
-                loadDatabaseStatus(binding)
+                loadMovieFromDatabase(this@MovieDetailsFragment, binding)
             }
         }
     }
 
-    private fun setUpRatingLayout(releaseDate: String, releaseDates: List<MovieReleaseDates.Result>) {
+    internal fun setUpRatingLayout(releaseDate: String, releaseDates: List<MovieReleaseDates.Result>) {
         withBinding<FragmentMovieDetailsBinding> { binding ->
             // Check for future release dates
             if (!releaseDate.isDateAfterToday() && releaseDates.isNotEmpty()) {
@@ -195,10 +196,10 @@ class MovieDetailsFragment :
                         // The rating status and the average are fetched in two independent
                         // coroutines, so either may finish first.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            fetchRatingStatus(binding)
+                            collectRatingAccount(this@MovieDetailsFragment, binding)
                         }
                         viewLifecycleOwner.lifecycleScope.launch {
-                            fetchRatingAverage(binding)
+                            collectRatingViewEvents(binding)
                         }
                         // Open rating bottomSheet when user click myRating layout
                         binding.myRating.setOnClickListener {
@@ -250,31 +251,31 @@ class MovieDetailsFragment :
         }
     }
 
-    private fun setUpWatchlistLayout() {
+    internal fun setUpWatchlistLayout() {
         withBinding<FragmentMovieDetailsBinding> { binding ->
             when (MyApplication.user) {
                 is User.TmdbUser -> {
                     // The status and the count are fetched in separate coroutines and finish in
                     // any order.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        fetchWatchlistStatus(binding)
+                        collectWatchlistAccountState(binding)
                     }
                     viewLifecycleOwner.lifecycleScope.launch {
-                        fetchWatchlistCount(binding)
+                        collectWatchlistEvents(binding)
                     }
 
                 }
                 is User.MmdbUser, null -> {
                     // Local watchlist status for MMDb user or without a user
                     viewLifecycleOwner.lifecycleScope.launch {
-                        fetchWatchlistGuest(binding)
+                        collectWatchlistAvailability(binding)
                     }
                 }
             }
         }
     }
 
-    private fun setupGenreLayout(genreList: List<MovieDetails.Genre>) {
+    internal fun setupGenreLayout(genreList: List<MovieDetails.Genre>) {
         withBinding<FragmentMovieDetailsBinding> { binding ->
             binding.movieGenreLayout.removeAllViews()
 
@@ -308,7 +309,7 @@ class MovieDetailsFragment :
         }
     }
 
-    private fun setUpWatchProviders(data: WatchProviders?) {
+    internal fun setUpWatchProviders(data: WatchProviders?) {
         withBinding<FragmentMovieDetailsBinding> { binding ->
             data?.let {
                 // Providers are looked up for the app region only. A null response or a missing
@@ -338,7 +339,7 @@ class MovieDetailsFragment :
         }
     }
 
-    private fun setupCreditsLayout(credits: Credits) {
+    internal fun setupCreditsLayout(credits: Credits) {
         withBinding<FragmentMovieDetailsBinding> { binding ->
             when {
                 // The headers stay visible when only one of cast or crew is empty. An empty cast
@@ -364,7 +365,7 @@ class MovieDetailsFragment :
         }
     }
 
-    private fun setUpMovieImagesLayout(images: Images) {
+    internal fun setUpMovieImagesLayout(images: Images) {
         withBinding<FragmentMovieDetailsBinding> { binding ->
             when {
                 images.backdrops.isNotEmpty() || images.posters.isNotEmpty() -> {
@@ -372,7 +373,7 @@ class MovieDetailsFragment :
                     binding.tvAllImages.isVisible = true
 
                     // Keep at most five backdrop file paths for the horizontal list
-                    val movieImagesList = arrayListOf<HorizontalImage>()
+                    val movieImagesList = arrayListOf<CustomImages>()
                     images.backdrops.forEach {
                         // At most the first five backdrops are shown.
                         if (movieImagesList.size < 5) movieImagesList.add(HorizontalImage(it.filePath))
@@ -420,7 +421,7 @@ class MovieDetailsFragment :
         }
     }
 
-    private fun setUpMovieVideosLayout(videos: Videos) {
+    internal fun setUpMovieVideosLayout(videos: Videos) {
         withBinding<FragmentMovieDetailsBinding> { binding ->
             when {
                 videos.results.isNotEmpty() -> {
@@ -469,7 +470,7 @@ class MovieDetailsFragment :
         }
     }
 
-    private fun setUpReviewsLayout(reviews: List<Reviews.Result>) {
+    internal fun setUpReviewsLayout(reviews: List<Reviews.Result>) {
         withBinding<FragmentMovieDetailsBinding> { binding ->
             if (reviews.isNotEmpty()) {
                 binding.tvMovieReview.isVisible = true
@@ -518,7 +519,7 @@ class MovieDetailsFragment :
         }
     }
 
-    private fun setUpRecommendationsLayout(result: List<MovieRecommendations.MovieRecommendationsResult>) {
+    internal fun setUpRecommendationsLayout(result: List<MovieRecommendations.MovieRecommendationsResult>) {
         withBinding<FragmentMovieDetailsBinding> { binding ->
             val recommendationsAdapter = RecommendationsAdapter()
             binding.recommendationsMoviesRecyclerView.apply {
@@ -532,14 +533,14 @@ class MovieDetailsFragment :
                 adapter?.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             }.also {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    this@MovieDetailsFragment.loadRecommendations(result, recommendationsAdapter, binding)
+                    this@MovieDetailsFragment.collectRecommendations(result, recommendationsAdapter, binding)
                 }
 
             }
         }
     }
 
-    private fun setUpCollectionLayout(data: MovieDetails) {
+    internal fun setUpCollectionLayout(data: MovieDetails) {
         withBinding<FragmentMovieDetailsBinding> { binding ->
             data.belongsToCollection.let {
                 when {
@@ -575,7 +576,7 @@ class MovieDetailsFragment :
         }
     }
 
-    private fun setUpSocials(movieDetails: MovieDetails) {
+    internal fun setUpSocials(movieDetails: MovieDetails) {
         withBinding<FragmentMovieDetailsBinding> { binding ->
             binding.ivPersonFacebook.setOnClickListener {
                 // Each social button does nothing when its id or the homepage is null.

@@ -15,6 +15,6 @@ class OwnerOrFragmentFactoryProvider(
         val ownerFactory = hasFactory?.defaultViewModelProviderFactory
         // An owner that lacks a default factory, such as a plain ViewModelStoreOwner, falls back
         // to the fragment's own default factory.
-        return ownerFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return ownerFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -111,14 +111,14 @@ class TopRatedPagingAdapter : PagingDataAdapter<TopRatedMovieWrapper, TopRatedPa
                 }
                 seeMore.setOnClickListener {
                     val movie = StoredMovie(
-                        movieId = currentItem.id,
-                        movieTitle = currentItem.title,
+                        id = currentItem.id,
+                        title = currentItem.title,
                         posterPath = currentItem.posterPath,
                         voteAverage = currentItem.voteAverage,
                         voteCount = currentItem.voteCount,
                         overview = currentItem.overview,
                         releaseDate = currentItem.releaseDate ?: "",
-                        today_date = Commons.getTodayDate()
+                        addedDate = Commons.getTodayDate()
                     )
                     val directions =
                         MovieListFragmentDirections.actionMovieListFragmentToMovieDetailsBottomSheetDialog(movie)
@@ -126,14 +126,14 @@ class TopRatedPagingAdapter : PagingDataAdapter<TopRatedMovieWrapper, TopRatedPa
                 }
                 cardViewItem.setOnLongClickListener {
                     val movie = StoredMovie(
-                        movieId = currentItem.id,
-                        movieTitle = currentItem.title,
+                        id = currentItem.id,
+                        title = currentItem.title,
                         posterPath = currentItem.posterPath,
                         voteAverage = currentItem.voteAverage,
                         voteCount = currentItem.voteCount,
                         overview = currentItem.overview,
                         releaseDate = currentItem.releaseDate ?: "",
-                        today_date = Commons.getTodayDate()
+                        addedDate = Commons.getTodayDate()
                     )
                     val directions =
                         MovieListFragmentDirections.actionMovieListFragmentToMovieDetailsBottomSheetDialog(movie)

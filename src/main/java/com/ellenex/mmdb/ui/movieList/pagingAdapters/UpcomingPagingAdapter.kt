@@ -108,14 +108,14 @@ class UpcomingPagingAdapter : PagingDataAdapter<UpcomingMovieWrapper, UpcomingPa
                 }
                 seeMore.setOnClickListener {
                     val movie = StoredMovie(
-                        movieId = currentItem.id,
-                        movieTitle = currentItem.title,
+                        id = currentItem.id,
+                        title = currentItem.title,
                         posterPath = currentItem.posterPath,
                         voteAverage = currentItem.voteAverage,
                         voteCount = currentItem.voteCount,
                         overview = currentItem.overview,
                         releaseDate = currentItem.releaseDate ?: "",
-                        today_date = Commons.getTodayDate()
+                        addedDate = Commons.getTodayDate()
                     )
                     val directions =
                         MovieListFragmentDirections.actionMovieListFragmentToMovieDetailsBottomSheetDialog(movie)
@@ -125,14 +125,14 @@ class UpcomingPagingAdapter : PagingDataAdapter<UpcomingMovieWrapper, UpcomingPa
                 // StoredMovie.
                 cardViewItem.setOnLongClickListener {
                     val movie = StoredMovie(
-                        movieId = currentItem.id,
-                        movieTitle = currentItem.title,
+                        id = currentItem.id,
+                        title = currentItem.title,
                         posterPath = currentItem.posterPath,
                         voteAverage = currentItem.voteAverage,
                         voteCount = currentItem.voteCount,
                         overview = currentItem.overview,
                         releaseDate = currentItem.releaseDate ?: "",
-                        today_date = Commons.getTodayDate()
+                        addedDate = Commons.getTodayDate()
                     )
                     val directions =
                         MovieListFragmentDirections.actionMovieListFragmentToMovieDetailsBottomSheetDialog(movie)

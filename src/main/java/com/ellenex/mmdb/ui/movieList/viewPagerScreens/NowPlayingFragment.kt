@@ -22,7 +22,7 @@ import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
 import com.ellenex.mmdb.utils.wrapper.NowPlayingMovieWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
@@ -94,7 +94,7 @@ class NowPlayingFragment : Hilt_NowPlayingFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Any change to the stored movies re-emits and rewraps the whole paging data, not just
             // the affected rows.
-            flowCombine(
+            combine(
                 viewModel.nowPlayingMovies,
                 sharedViewModel.combinedStoredMovie
             ) { pagingMovieList, storedMovies ->
@@ -104,9 +104,9 @@ class NowPlayingFragment : Hilt_NowPlayingFragment() {
                     val inWatchList = it.second.first.any { m -> m.id == movie.id }
                     val inFavoriteList = it.second.second.any { m -> m.id == movie.id }
                     NowPlayingMovieWrapper(
-                        innerNowPlayingMovie = movie,
-                        inWatchList = inWatchList,
-                        inFavoriteList = inFavoriteList
+                        data = movie,
+                        watchlist = inWatchList,
+                        historyList = inFavoriteList
                     )
 
                 }

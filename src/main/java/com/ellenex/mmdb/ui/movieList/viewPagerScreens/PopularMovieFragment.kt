@@ -99,12 +99,12 @@ class PopularMovieFragment : Hilt_PopularMovieFragment() {
                 .collectLatest { pair ->
                     pagingAdapter?.submitData(
                         pair.first.map {
-                            // Flags are matched by id: isSaved against the first stored list,
-                            // isViewed against the second.
+                            // Flags are matched by id: watchlist against the first stored list,
+                            // historyList against the second.
                             PopularMovieWrapper(
-                                popularMovie = it,
-                                isSaved = pair.second.first.any { movie -> movie.id == it.id },
-                                isViewed = pair.second.second.any { movie -> movie.id == it.id },
+                                data = it,
+                                watchlist = pair.second.first.any { movie -> movie.id == it.id },
+                                historyList = pair.second.second.any { movie -> movie.id == it.id },
                             )
                         }
                     )

@@ -21,7 +21,7 @@ import com.ellenex.mmdb.utils.wrapper.UpcomingMovieWrapper
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
@@ -82,7 +82,7 @@ class UpcomingMovieFragment: Hilt_UpcomingMovieFragment() {
             // cancels the previous submitData. Each movie scans both stored lists to set its two
             // flags.
             viewModel.upcomingMovies
-                .flowCombine(sharedViewModel.combinedStoredMovie) { movies, storedMovies ->
+                .combine(sharedViewModel.combinedStoredMovie) { movies, storedMovies ->
                     movies to storedMovies
                 }
                 .collectLatest { data ->
@@ -90,10 +90,10 @@ class UpcomingMovieFragment: Hilt_UpcomingMovieFragment() {
                         data.first.map { movie ->
                             UpcomingMovieWrapper(
                                 movie,
-                                favoriteIds = data.second.first.any {
+                                watchlist = data.second.first.any {
                                     it.id == movie.id
                                 },
-                                watchLaterIds = data.second.second.any {
+                                historyList = data.second.second.any {
                                     it.id == movie.id
                                 }
                             )

@@ -54,9 +54,9 @@ class OnBoardingTvShowFragment : Hilt_OnBoardingTvShowFragment() {
     ): View {
         _binding = FragmentOnBoardingTvShowBinding.inflate(inflater, container, false)
         setBottomNavVisibility(false)
-        pagingAdapter = OnboardingTvShowPagingAdapter(addToMySelectedList = { showId ->
+        pagingAdapter = OnboardingTvShowPagingAdapter(onAddItemClicked = { showId ->
             viewModel.checkedItems.add(showId)
-        }, removeFromMySelectedList = { showId ->
+        }, onRemoveItemClicked = { showId ->
             viewModel.checkedItems.remove(showId)
         })
         val myRecycleView: RecyclerView = binding.showOnboardingRecycleView

@@ -60,7 +60,7 @@ fun TextView.setTextVisibility(data: String?){
 fun TextView.setBirthday(birthday: String?, isDead: String?) {
     val finalString = birthday?.let {
         if(it.isNotEmpty()) {
-           val age = it.calculateAge()
+           val age = calculateAge(it)
            val finalBirthday = if (isDead.isNullOrEmpty()){
                String.format(resources.getString(R.string.set_birthday), it, age)
            }else{

@@ -77,7 +77,7 @@ class PeopleViewModel @AssistedInject constructor(
                     Log.d("people details data: ", it.toString())
                     // The write runs on IO and isn't awaited, so the state updates before the row
                     // is stored.
-                    insertPeopleDetails(PeopleDetailsEntity(peopleDetails = it))
+                    insertPeopleDetails(PeopleDetailsEntity(details = it))
                     // A Success with null data stores and publishes nothing, so the state stays at
                     // Loading.
                     _peopleDetailsResponse.value = networkResult
@@ -102,7 +102,7 @@ class PeopleViewModel @AssistedInject constructor(
                 networkResult.data?.let {
                     Log.d("imdb details data: ", it.toString())
                     // Only the first person result is stored.
-                    insertPeopleImdbDetails(PeopleImdbDetailsEntity(peopleImdbDetails = it.personResults[0]))
+                    insertPeopleImdbDetails(PeopleImdbDetailsEntity(result = it.personResults[0]))
                     _imdbDetailsResponse.value = networkResult
                 }
             }

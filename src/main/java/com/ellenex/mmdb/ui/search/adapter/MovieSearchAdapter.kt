@@ -91,8 +91,8 @@ class MovieSearchAdapter(private val fragment: SearchFragment) :
                 val searchHistory = StoredSearchHistory(
                     id = data.id,
                     title = data.title,
-                    searchType = SearchViewModel.SearchType.MOVIE,
-                    date = Commons.todayDate
+                    type = SearchViewModel.SearchType.MOVIE,
+                    searchedDate = Commons.todayDate
                 )
                 fragment.addToSearchHistory("", searchHistory)
                 val action = SearchFragmentDirections.actionSearchFragmentToMovieDetailsFragment(
@@ -111,9 +111,9 @@ class MovieSearchAdapter(private val fragment: SearchFragment) :
                     posterPath = data.posterPath,
                     voteAverage = data.voteAverage,
                     voteCount = data.voteCount,
-                    synopsis = data.overview,
+                    overview = data.overview,
                     releaseDate = data.releaseDate ?: "",
-                    date = Commons.todayDate
+                    addedDate = Commons.todayDate
                 )
                 val action =
                     SearchFragmentDirections.actionSearchFragmentToMovieDetailsBottomSheetDialog(
@@ -132,9 +132,9 @@ class MovieSearchAdapter(private val fragment: SearchFragment) :
                     posterPath = data.posterPath,
                     voteAverage = data.voteAverage,
                     voteCount = data.voteCount,
-                    synopsis = data.overview,
+                    overview = data.overview,
                     releaseDate = data.releaseDate ?: "",
-                    date = Commons.todayDate
+                    addedDate = Commons.todayDate
                 )
                 val action =
                     SearchFragmentDirections.actionSearchFragmentToMovieDetailsBottomSheetDialog(

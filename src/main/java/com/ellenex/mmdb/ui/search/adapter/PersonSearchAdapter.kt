@@ -58,14 +58,14 @@ class PersonSearchAdapter(private val fragment: SearchFragment) :
                 val searchHistory = StoredSearchHistory(
                     id = data.id,
                     title = data.name,
-                    searchType = SearchViewModel.SearchType.PERSON,
-                    date = Commons.todayDate
+                    type = SearchViewModel.SearchType.PERSON,
+                    searchedDate = Commons.todayDate
                 )
                 fragment.addToSearchHistory("", searchHistory)
                 // Both id and name are passed, so the person screen receives the name along with
                 // the id.
                 val action = SearchFragmentDirections.actionSearchFragmentToPeopleFragment(
-                    id = data.id, peopleName = data.name
+                    personId = data.id, personName = data.name
                 )
                 itemView.findNavController().safeNavigate(action, R.id.peopleFragment)
             }

@@ -9,6 +9,7 @@ import com.ellenex.mmdb.data.datastore.StoreSearchHistory
 import com.ellenex.mmdb.models.search.SearchMovie
 import com.ellenex.mmdb.models.search.SearchPerson
 import com.ellenex.mmdb.models.search.SearchTv
+import com.ellenex.mmdb.utils.dataStore.StoredSearchHistory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -42,6 +43,19 @@ class SearchViewModel @Inject constructor(
     val searchHistory: StoreSearchHistory
         get() = storeSearchHistory
     val canShowHistory = MutableStateFlow(true)
+    val searchQuery = MutableStateFlow<String?>(null)
+    val isDuplicate = MutableStateFlow(false)
+    val clearHistory = MutableStateFlow(false)
+    val undoClearHistory = MutableStateFlow(false)
+    var tempList = emptyList<StoredSearchHistory>()
+
+    fun setClearHistoryValue(value: Boolean) {
+        clearHistory.value = value
+    }
+
+    fun setUndoClearHistoryValue(value: Boolean) {
+        undoClearHistory.value = value
+    }
 
     /**
      * transformLatest cancels the previous key's paging flow when a new key arrives. cachedIn

@@ -101,7 +101,7 @@ class SetLanguageFragment : Hilt_SetLanguageFragment() {
                 // index is also the adapter position. Matching is a case-insensitive prefix on the
                 // language name, and the first match wins.
                 val index =
-                    viewModel.originalList.indexOfFirst { it.iso6391.getLanguageFromISO6391().startsWith(query, true)  }
+                    viewModel.originalList.indexOfFirst { getLanguageFromISO6391(it.iso6391).startsWith(query, true)  }
                 if (index != -1)
                 {
                     (binding.languageRecyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(

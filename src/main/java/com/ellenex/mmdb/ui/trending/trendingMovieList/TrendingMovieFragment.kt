@@ -71,8 +71,8 @@ class TrendingMovieFragment : Hilt_TrendingMovieFragment() {
         // Jump to the requested tab only on first creation, so a recreated view keeps the tab the
         // user chose. The enum ordinal is used as the page index, so the page order must follow
         // the enum order.
-        if (!viewModel.isScreenInitialized()) {
-            viewModel.setScreenInitialized(true)
+        if (!viewModel.isScreenInitialized) {
+            viewModel.isScreenInitialized = true
             binding.movieListViewPager.setCurrentItem(args.windowTime.ordinal)
         }
 

@@ -48,32 +48,32 @@ class TvshowListViewModel @Inject constructor(
 
 
     /**
-     * All three discover queries share the same genre filter; change them together. cachedIn keeps
-     * loaded pages in viewModelScope, so a new collector after a configuration change does not
-     * reload from page one.
+     * All three discover queries share the same watch-provider filter; change them together.
+     * cachedIn keeps loaded pages in viewModelScope, so a new collector after a configuration
+     * change does not reload from page one.
      */
     val getPopularTvshow: Flow<PagingData<DiscoverTvShow.Result>> = repository.remote.getDiscoverTvShow(
-        language = viewType,
+        viewMode = viewType,
         sortBy = "popularity.desc",
-        withGenres = "8|15|337|84|9|10|3|350|190|475|194|546|551|554|444|315|692|701|309|445|1796",
+        watchProviderId = "8|15|337|84|9|10|3|350|190|475|194|546|551|554|444|315|692|701|309|445|1796",
     ).cachedIn(viewModelScope)
         .distinctUntilChanged()
 
     val getAiringTodayTvshow: Flow<PagingData<DiscoverTvShow.Result>> = repository.remote.getDiscoverTvShow(
-        language = viewType,
+        viewMode = viewType,
         sortBy = "popularity.desc",
         firstAirDateGte = todayDate,
         firstAirDateLte = todayDate,
-        withGenres = "8|15|337|84|9|10|3|350|190|475|194|546|551|554|444|315|692|701|309|445|1796"
+        watchProviderId = "8|15|337|84|9|10|3|350|190|475|194|546|551|554|444|315|692|701|309|445|1796"
     ).cachedIn(viewModelScope)
         .distinctUntilChanged()
 
     val getThisWeekTvshow: Flow<PagingData<DiscoverTvShow.Result>> = repository.remote.getDiscoverTvShow(
-        language = viewType,
+        viewMode = viewType,
         sortBy = "popularity.desc",
-        firstAirDateGte = nextWeeksDate,
-        firstAirDateLte = todayDate,
-        withGenres = "8|15|337|84|9|10|3|350|190|475|194|546|551|554|444|315|692|701|309|445|1796"
+        firstAirDateGte = todayDate,
+        firstAirDateLte = nextWeeksDate,
+        watchProviderId = "8|15|337|84|9|10|3|350|190|475|194|546|551|554|444|315|692|701|309|445|1796"
     ).cachedIn(viewModelScope)
         .distinctUntilChanged()
 

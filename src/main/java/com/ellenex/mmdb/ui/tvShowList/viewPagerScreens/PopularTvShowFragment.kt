@@ -189,9 +189,9 @@ class PopularTvShowFragment : Hilt_PopularTvShowFragment() {
                 * Use this state to indicate if network error occurred and empty item
                 * */
                 binding.tvshowListRecyclerView.visibility =
-                    if (refreshState is LoadState.Error && pagingAdapter?.itemCount == 0)
+                    if (loadStates.refresh is LoadState.Error && pagingAdapter?.itemCount == 0)
                         View.GONE else View.VISIBLE
-                binding.networkErrorLayout.networkError.isVisible = refreshState is LoadState.Error && pagingAdapter?.itemCount == 0
+                binding.networkErrorLayout.networkError.isVisible = loadStates.refresh is LoadState.Error && pagingAdapter?.itemCount == 0
             }
         }
 

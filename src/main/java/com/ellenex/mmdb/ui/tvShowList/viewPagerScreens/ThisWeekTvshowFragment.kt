@@ -75,11 +75,11 @@ class ThisWeekTvshowFragment : Hilt_ThisWeekTvshowFragment() {
                     // A zero dy leaves the button and bottom nav unchanged.
                     dy > 0 -> {
                         binding.scrollBackBtn.visibility = View.VISIBLE
-                        setBottomNavVisibility(this@ThisWeekTvshowFragment, false)
+                        this@ThisWeekTvshowFragment.setBottomNavVisibility(false)
                     }
                     dy < 0 -> {
                         binding.scrollBackBtn.visibility = View.GONE
-                        setBottomNavVisibility(this@ThisWeekTvshowFragment, true)
+                        this@ThisWeekTvshowFragment.setBottomNavVisibility(true)
                     }
                 }
                 // Stored on every scroll event as a pixel offset, not an item index.

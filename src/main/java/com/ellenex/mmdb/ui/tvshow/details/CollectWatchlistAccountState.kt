@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels handling of a stale account state once a newer one arrives.
  */
 internal suspend fun TvShowDetailsFragment.collectWatchlistAccountState(binding: FragmentTvshowDetailsBinding) {
-    viewModel.tvShowAccountState.collectLatest(watchlistAccountStateCollector(binding))
+    viewModel.tvShowAccountState.collectLatest { updateWatchlistVisibility(it, binding) }
 }

@@ -36,7 +36,7 @@ class EpisodeWatchlistMerger(
                         // watchlist size.
                         it.epsId == ep.id
                     } != null
-                    ep.watchlist = isWatchlist
+                    ep.isWatchlist = isWatchlist
 
                     // Only overwrite the watched flag when the episode is found in the history
                     showFromHistory
@@ -49,7 +49,7 @@ class EpisodeWatchlistMerger(
                         ?.firstOrNull {
                             it.epsId == ep.id
                         }
-                        ?.let { ep.watched = it.isWatched }
+                        ?.let { ep.isWatched = it.isWatched }
                 }
             }
             is User.TmdbUser -> {

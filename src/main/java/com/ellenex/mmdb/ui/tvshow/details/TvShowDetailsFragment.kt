@@ -22,6 +22,7 @@ import coil.load
 import com.airbnb.paris.extensions.style
 import com.ellenex.mmdb.MyApplication
 import com.ellenex.mmdb.R
+import com.ellenex.mmdb.data.models.CustomImages
 import com.ellenex.mmdb.data.models.HorizontalImage
 import com.ellenex.mmdb.databinding.FragmentTvshowDetailsBinding
 import com.ellenex.mmdb.models.User
@@ -180,7 +181,7 @@ class TvShowDetailsFragment :
     private fun checkDatabases() {
         withBinding<FragmentTvshowDetailsBinding> { binding ->
             viewLifecycleOwner.lifecycleScope.launch {
-                checkDatabaseStatus(this@TvShowDetailsFragment, binding)
+                checkDatabases(binding)
             }
         }
     }
@@ -196,10 +197,10 @@ class TvShowDetailsFragment :
                         // Two separate coroutines, so a slow TMDB rating load does not hold up the
                         // user rating, and the reverse.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            loadTmdbRating(this@TvShowDetailsFragment, binding)
+                            observeTvShowAccountState(binding)
                         }
                         viewLifecycleOwner.lifecycleScope.launch {
-                            loadUserRating(this@TvShowDetailsFragment, binding)
+                            observeRatingEvents(binding)
                         }
                         binding.myRating.setOnClickListener {
                             // The id falls back to 0 and the name to a generic string when details
@@ -253,15 +254,15 @@ class TvShowDetailsFragment :
             when (MyApplication.user) {
                 is User.MmdbUser, null -> {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        loadLocalWatchlist(this@TvShowDetailsFragment, binding)
+                        observeWatchlistAvailability(binding)
                     }
                 }
                 is User.TmdbUser -> {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        loadWatchlistStatus(this@TvShowDetailsFragment, binding)
+                        collectWatchlistAccountState(binding)
                     }
                     viewLifecycleOwner.lifecycleScope.launch {
-                        loadWatchlistRating(this@TvShowDetailsFragment, binding)
+                        collectWatchlistViewEvents(binding)
                     }
                 }
             }
@@ -361,11 +362,11 @@ class TvShowDetailsFragment :
                          * Set up last episode rating and watchlist layout
                          */
                         viewLifecycleOwner.lifecycleScope.launch {
-                            loadLastEpisodeRating(this@TvShowDetailsFragment,lastEpisode,binding)
+                            collectLastEpisodeHistory(lastEpisode, binding)
                         }
 
                         viewLifecycleOwner.lifecycleScope.launch {
-                            loadLastEpisodeStatus(this@TvShowDetailsFragment,lastEpisode,binding)
+                            collectLastEpisodeWatchlist(lastEpisode, binding)
                         }
 
                         // Returning true consumes the long press, so the click listener below does
@@ -451,11 +452,11 @@ class TvShowDetailsFragment :
                          * Set up next episode rating and watchlist layout
                          */
                         viewLifecycleOwner.lifecycleScope.launch {
-                            loadNextEpisodeRating(this@TvShowDetailsFragment,nextEpisode,binding)
+                            NextEpisodeHistoryCollector(this@TvShowDetailsFragment, nextEpisode, binding)()
                         }
 
                         viewLifecycleOwner.lifecycleScope.launch {
-                            loadNextEpisodeStatus(this@TvShowDetailsFragment,nextEpisode,binding)
+                            NextEpisodeWatchlistCollector(this@TvShowDetailsFragment, nextEpisode, binding)()
                         }
 
                         binding.nextEpsLayout.layout_2.setOnLongClickListener {
@@ -495,7 +496,7 @@ class TvShowDetailsFragment :
         withBinding<FragmentTvshowDetailsBinding> { binding ->
             binding.tvAllSeasons.setOnClickListener {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    loadAllSeasons(showId, numberOfSeasons,this@TvShowDetailsFragment)
+                    SeasonsNavigator(showId, numberOfSeasons, this@TvShowDetailsFragment)()
                 }
             }
 
@@ -552,7 +553,7 @@ class TvShowDetailsFragment :
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                loadSeasons(this@TvShowDetailsFragment, binding, episodesAdapter, backdropPath)
+                SeasonsResponseCollector(this@TvShowDetailsFragment, binding, episodesAdapter, backdropPath ?: "")(this)
             }
         }
     }
@@ -590,16 +591,16 @@ class TvShowDetailsFragment :
                 // A new dialog is built on each click from the current labels. Its callback
                 // updates the view model and the shown label.
                 val dialog = TvShowSeasonListBottomSheetDialog(seasons)
-                dialog.setOnBottomSheetListener(
-                    TvShowSeasonListBottomSheetDialog.BottomSheetListener { number ->
-                        viewModel.fetchSeasonDetails(args.tvshowId, seasonNumbers.indexOf(number))
+                dialog.onBottomSheetListener =
+                    TvShowSeasonListBottomSheetDialog.BottomSheetListener { position ->
+                        val number = filteredSeasonsList[position].seasonNumber
+                        viewModel.fetchSeasonDetails(args.tvshowId, number)
                         viewModel.selectedSeason = number
                         viewModel.seasonId.value = filteredSeasonsList.first {
                             it.seasonNumber == number
                         }.id
-                        binding.tvSeasons.text = seasons[seasonNumbers.indexOf(number)]
+                        binding.tvSeasons.text = seasons[position]
                     }
-                )
                 dialog.show(parentFragmentManager, dialog.tag)
             }
         }
@@ -633,7 +634,7 @@ class TvShowDetailsFragment :
                 binding.tvImage.isVisible = true
                 binding.tvAllImages.isVisible = true
 
-                val tvShowImages = mutableListOf<HorizontalImage>()
+                val tvShowImages = mutableListOf<CustomImages>()
                 images.backdrops.map { backdrop ->
                     if (tvShowImages.size < 5)
                         tvShowImages.add(
@@ -789,7 +790,7 @@ class TvShowDetailsFragment :
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                loadRecommendations(this@TvShowDetailsFragment,result,tvRecommendationsAdapter,binding)
+                observeRecommendations(result, tvRecommendationsAdapter, binding)
             }
         }
     }

@@ -36,7 +36,7 @@ suspend fun collectTvShowHistory(
             // unchanged.
             episodeList.find { it.id == episodeId }
                 ?.apply {
-                    this.watched = true
+                    this.isWatched = true
                     this.watchedDate = Commons.getTodayDate()
                 }
             show.seasonList.find{it.seasonNumber == seasonNumber}?.episodeList = episodeList

@@ -34,11 +34,11 @@ internal suspend fun TvShowEpisodeListFragment.applyWatchState(
             episodeList.forEach { episode ->
                 // A fully watched season marks every episode as watched today
                 if (seasonEntity.watchedEpsCount == episodeList.size) {
-                    episode.watched = true
+                    episode.isWatched = true
                     episode.watchedDate = Commons.getTodayDate()
                 } else {
                     // An episode absent from episodesList counts as unwatched with an empty date.
-                    episode.watched =
+                    episode.isWatched =
                         seasonEntity.episodesList
                             .find { it.epsId == episode.id }
                             ?.isWatched == true
@@ -52,7 +52,7 @@ internal suspend fun TvShowEpisodeListFragment.applyWatchState(
         }
 
     episodeList.forEach { episode ->
-        episode.watchlist = allEpisodesWatchlist.find { it.epsId == episode.id } != null
+        episode.isWatchlist = allEpisodesWatchlist.find { it.epsId == episode.id } != null
     }
 
     showWrapper.seasonList.find { it.seasonNumber == viewModel.seasonNumber }?.let { mSeason ->
@@ -75,7 +75,7 @@ internal suspend fun TvShowEpisodeListFragment.applyWatchState(
 
         // applySortedList must run on the main thread.
         withContext(Dispatchers.Main) {
-            applySortedList()
+            submitSortedList()
         }
     }
 }

@@ -22,7 +22,7 @@ suspend fun TvShowEpisodeListFragment.loadSeasonsAndSetupLayout(data: List<TvSho
 
 		// Only season population is switched to the main dispatcher.
 		withContext(Dispatchers.Main) {
-			populateSeasonsOnMain()
+			setupSeasonsChipOnMain(this@loadSeasonsAndSetupLayout)
 		}
 	}
 

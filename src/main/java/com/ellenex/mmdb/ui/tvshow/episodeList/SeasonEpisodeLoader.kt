@@ -20,9 +20,9 @@ internal suspend fun TvShowEpisodeListFragment.loadSeasonEpisodes(
     val seasonEntity = entities.firstOrNull() ?: return
     val season = seasonEntity.season
 
-    // prepareSeason runs on the main thread before any episode data is built.
+    // The toolbar is set on the main thread before any episode data is built.
     withContext(Dispatchers.Main) {
-        prepareSeason(season)
+        setupToolbarForSeason(season)
     }
 
     // TMDB users see episodes without watch state; MMDB or signed-out users get history and
@@ -51,7 +51,7 @@ internal suspend fun TvShowEpisodeListFragment.loadSeasonEpisodes(
 
                 sortedList = mList
                 sortedList.add(0, createDummy(mSeason.overview))
-                mAdapter?.submitList(sortedList)
+                withContext(Dispatchers.Main) { submitSortedList() }
             }
         }
 

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.databinding.FragmentTvshowEpisodesListBinding
+import com.ellenex.mmdb.ui.HistoryAdd
 import com.ellenex.mmdb.ui.HistoryRemove
 import com.ellenex.mmdb.ui.SharedViewModel
 import com.ellenex.mmdb.ui.tvshow.episodeList.adapter.TvShowEpisodeListAdapter
 import com.ellenex.mmdb.ui.tvshow.episodeList.viewModel.TvShowEpisodeListViewModel
-import com.ellenex.mmdb.utils.dataStore.StoredTvShowHistory
 import com.ellenex.mmdb.utils.dataStore.createEpisodeWatchlist
 import com.ellenex.mmdb.utils.dataStore.getSeasonWatchedEpisodeCount
 import com.ellenex.mmdb.utils.dataStore.getShowWatchedEpisodeCount
@@ -39,23 +39,22 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
-import java.util.Date
 
 @AndroidEntryPoint(Fragment::class)
 class TvShowEpisodeListFragment :
     Hilt_TvShowEpisodeListFragment(R.layout.fragment_tvshow_episodes_list) {
 
-    private val args: TvShowEpisodeListFragmentArgs by navArgs()
-    private var mAdapter: TvShowEpisodeListAdapter? = null
+    internal val args: TvShowEpisodeListFragmentArgs by navArgs()
+    internal var mAdapter: TvShowEpisodeListAdapter? = null
 
-    private val binding by viewBinding(FragmentTvshowEpisodesListBinding::bind)
+    internal val binding by viewBinding(FragmentTvshowEpisodesListBinding::bind)
 
-    private val viewModel: TvShowEpisodeListViewModel by viewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    internal val viewModel: TvShowEpisodeListViewModel by viewModels()
+    internal val sharedViewModel: SharedViewModel by activityViewModels()
 
-    private var seasonList = ArrayList<Pair<Int, String>>()
-    private lateinit var showWrapper: TvShowAdapter
-    private var sortedList: List<TvShowAdapter.Episode> = ArrayList()
+    internal var seasonList = ArrayList<Pair<Int, String>>()
+    internal lateinit var showWrapper: TvShowAdapter
+    internal var sortedList: MutableList<TvShowAdapter.Episode> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,17 +89,9 @@ class TvShowEpisodeListFragment :
 
         // get the show data from the database before drawing the episode list
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.getTvShowDetailsDb(args.showId).collectLatest { wrapper ->
-                wrapper?.let {
-                    // showWrapper is lateinit. Reading it before the first non-null emission
-                    // throws, and the click listeners below read it.
-                    showWrapper = it
-                    // Pairs of seasonNumber and watchedDate. For season 0 the chip shows the
-                    // second value as its label instead of a numbered season title.
-                    seasonList = ArrayList(it.seasonList.map { season -> season.seasonNumber to season.watchedDate })
-                    setupEpisodeListLayout()
-                }
-            }
+            // showWrapper is lateinit. Reading it before the first stored details throws, and the
+            // click listeners below read it.
+            viewModel.getTvShowDetailsDb(args.showId).collectLatest { loadSeasonsAndSetupLayout(it) }
         }
 
         //toolbar menu listener
@@ -129,11 +120,8 @@ class TvShowEpisodeListFragment :
         mAdapter = TvShowEpisodeListAdapter(
             onCheckClickListener = { episodes ->
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    viewModel.updateTvShowEpisodeList(
-                        args.showId,
-                        viewModel.seasonNumber,
-                        episodes
-                    )
+                    if (episodes.isWatched) removeEpisodeHistory(args.showId, viewModel.seasonNumber, episodes.id)
+                    else recordEpisodeHistory(args.showId, viewModel.seasonNumber, episodes.id)
                 }
             },
             onCheckSeasonClickListener = { showId: Int, seasonNumber: Int, seasonId: Int, airDate ->
@@ -141,39 +129,28 @@ class TvShowEpisodeListFragment :
                     showCustomDialog2(
                         getString(R.string.dialog_not_aired_tite),
                         getString(R.string.dialog_not_aired_description),
-                        binary = true
+                        isCancelable = true
                     ) {
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                            viewModel.updateTvShowSeasonEpisodes(
-                                showId,
-                                seasonNumber,
-                                seasonId
-                            )
+                            markWatched(showId, HistoryAdd.SEASON) { it.seasonNumber == seasonNumber }
                         }
                     }
                 } else {
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                        viewModel.updateTvShowSeasonEpisodes(showId, seasonNumber, seasonId)
+                        markWatched(showId, HistoryAdd.SEASON) { it.seasonNumber == seasonNumber }
                     }
                 }
             },
             onCheckShowClickListener = {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    viewModel.updateFullTvShowHistory(
-                        it
-                    )
+                    markWatched(it, HistoryAdd.SHOW) { episode -> !episode.airDate.isDateAfterToday() }
                 }
             },
             onItemLongClickListener = { showId: Int, seasonNumber: Int, episodeId: Int ->
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val seasonWatchedDate =
-                        showWrapper.seasonList?.find { it.seasonNumber == viewModel.seasonNumber }?.watchedDate
-                    viewModel.updateTvShowWatchedEpisodes(
-                        showId,
-                        seasonNumber,
-                        episodeId,
-                        seasonWatchedDate
-                    )
+                    // Marks this episode and every earlier one of its season.
+                    val upTo = sortedList.firstOrNull { it.id == episodeId }?.episodeNumber ?: return@launch
+                    markWatched(showId, HistoryAdd.EPISODE) { it.seasonNumber == seasonNumber && it.epsNumber <= upTo }
                 }
             },
             onOptionsClickListener = {
@@ -246,7 +223,7 @@ class TvShowEpisodeListFragment :
      * Setting up the seasonChip group with the season name
      * as well as defining the chip selected color and stroke color
      */
-    private fun setupSeasonsChip() {
+    internal fun setupSeasonsChip() {
         binding.seasonListChipGroup.removeAllViews()
 
         // With fewer than two seasons there is nothing to switch between, so the chip row is
@@ -322,39 +299,16 @@ class TvShowEpisodeListFragment :
      * Setting up the layout for the recyclerView based on the selected season id and the
      * latest selected sort order
      */
-    private fun setupEpisodeListLayout() {
+    internal fun setupEpisodeListLayout() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            // Re-sorts only when the season id or the sort order actually changes. The season id
-            // value itself is not read: episodes are picked by viewModel.seasonNumber, so that
-            // must be updated before seasonId is set. collectLatest drops a pending sort when a
-            // newer pair arrives.
+            // Reloads only when the season id or the sort order actually changes. Episodes are
+            // sorted by viewModel.seasonNumber, so that must be updated before seasonId is set.
+            // collectLatest drops a pending load when a newer pair arrives.
             viewModel.seasonId.combine(viewModel.episodeListAscending) { seasonId, ascending ->
                 seasonId to ascending
             }
                 .distinctUntilChanged()
-                .collectLatest { (_, ascending) ->
-                    val episodes = showWrapper.seasonList.firstOrNull {
-                        it.seasonNumber == viewModel.seasonNumber
-                    }?.episodesList ?: listOf()
-
-                    val sortedEps =
-                        if (ascending) episodes.sortedBy { it.episodeNumber }
-                        else episodes.sortedByDescending { it.episodeNumber }
-
-                    //makes the list used for passing to retain the preferable ascending order
-                    sortedList = sortedEps
-
-                    // views are updated on the main thread
-                    launch(Dispatchers.Main) {
-                        // The chips are rebuilt so the selection follows viewModel.seasonNumber
-                        // after a season change.
-                        setupSeasonsChip()
-                        setupToolbar(sortedEps.size)
-
-                        // update the episodeList
-                        mAdapter?.submitList(sortedEps)
-                    }
-                }
+                .collectLatest { collectSeasonEpisodes(this, it) }
         }
     }
 
@@ -378,60 +332,14 @@ class TvShowEpisodeListFragment :
     /**
      * Fetches the full show details and adds the show to the historyList
      */
-    private fun addToHistory(showId: Int, seasonNumber: Int, episodeId: Int) {
-        // Each non-null response body creates the stored show, and updateHistory is passed in to
-        // mark the episode afterwards.
+    internal fun addToHistory(showId: Int, seasonNumber: Int, episodeId: Int) {
+        // A successful fetch stores the show with the episode marked as watched.
         viewModel.fetchFullTvShowDetails(showId)
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
             viewModel.fullShowResponse.collectLatest { response ->
-                response?.body()?.let { show ->
-                    //add the show to watched list
-                    sharedViewModel.createTvShow(
-                        showId,
-                        seasonNumber,
-                        episodeId,
-                        show,
-                        ::updateHistory
-                    )
-                }
+                handleTvShowDetailsResult(this@TvShowEpisodeListFragment, showId, seasonNumber, episodeId, response)
             }
-        }
-    }
-
-    /**
-     * update a existing or new nonexistent episodeList in historyDB
-     */
-    private fun updateHistory(
-        storedShow: StoredTvShowHistory, seasonNumber: Int,
-        episodeId: Int,
-    ) {
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-
-            //find the passed season in the season list and episode in the episode list
-            storedShow.seasons.find { it.seasonNumber == seasonNumber }?.let { season ->
-                season.episodesList.find { it.epsId == episodeId }?.apply {
-                    watched = true
-                    watchedDate = Date().toString()
-                }
-
-                // The count is recomputed from the list rather than incremented, so marking an
-                // already watched episode does not count it twice.
-                season.watchedEpsCount = getSeasonWatchedEpisodeCount(season.episodesList)
-                // The season's added date is kept from the first watched episode and never
-                // overwritten.
-                if (season.addedDate.isEmpty())
-                    season.addedDate = Date().toString()
-
-                //if last episode of season is watched set the season completed date
-                if (season.watchedEpsCount == season.episodesList.size)
-                    season.completedDate = Date().toString()
-            }
-            // The show total is recomputed from all seasons after this season's changes.
-            storedShow.watchedEpsCount = getShowWatchedEpisodeCount(storedShow.seasons)
-
-            // add the stored show to history database
-            sharedViewModel.addToTvShowHistory(storedShow)
         }
     }
 
@@ -439,7 +347,7 @@ class TvShowEpisodeListFragment :
      * remove the episodeList from the showWrapper
      * adjust the episodeList or season watched dates based on the new episodeList status
      */
-    private suspend fun removeFromHistory(showId: Int, seasonNumber: Int, episodeId: Int) {
+    internal suspend fun removeFromHistory(showId: Int, seasonNumber: Int, episodeId: Int) {
         (sharedViewModel.getShowFromHistoryList(showId).firstOrNull())?.let { entity ->
             val show = entity.show
 
@@ -451,7 +359,7 @@ class TvShowEpisodeListFragment :
                 season.episodesList.find { episode ->
                     episode.epsId == episodeId
                 }?.let { episode ->
-                    episode.watched = false
+                    episode.isWatched = false
                     // An unwatched episode loses its date.
                     episode.watchedDate = ""
 
@@ -474,13 +382,13 @@ class TvShowEpisodeListFragment :
 
                 if (!result) {
                     sharedViewModel.removeTvShowFromHistory(
-                        showId = showId,
-                        historyRemove = HistoryRemove.EPISODE
+                        showId,
+                        HistoryRemove.EPISODE
                     )
                 } else {
                     sharedViewModel.updateTvShowHistory(
-                        tvShowWrapper = show,
-                        historyRemove = HistoryRemove.EPISODE
+                        show,
+                        remove = HistoryRemove.EPISODE
                     )
                 }
             }
@@ -490,7 +398,7 @@ class TvShowEpisodeListFragment :
     /**
      * setup the title of the layout based on the episodeList count for the season
      */
-    private fun setupToolbar(episodeCount: Int) {
+    internal fun setupToolbar(episodeCount: Int) {
         // For 0 or 1 episodes the singular title string is used and sorting is not offered.
         if (episodeCount > 1) {
             binding.toolbar.title = String.format(

@@ -22,7 +22,7 @@ internal suspend fun updateHistory(storedShow: StoredTvShowHistory, fragment: Tv
         // An unknown episodeId leaves episodes unchanged, but the season counts are still
         // recomputed.
         if (episodeWatched != null) {
-            episodeWatched.watched = true
+            episodeWatched.isWatched = true
             episodeWatched.watchedDate = Commons.todayDate
 
         }

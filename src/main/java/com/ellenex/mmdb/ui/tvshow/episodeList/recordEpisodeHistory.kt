@@ -2,7 +2,7 @@ package com.ellenex.mmdb.ui.tvshow.episodeList
 
 import kotlinx.coroutines.flow.firstOrNull
 
-private suspend fun TvShowEpisodeListFragment.recordEpisodeHistory(
+internal suspend fun TvShowEpisodeListFragment.recordEpisodeHistory(
     showId: Int,
     seasonNumber: Int,
     episodeId: Int
@@ -10,6 +10,6 @@ private suspend fun TvShowEpisodeListFragment.recordEpisodeHistory(
 //        Add to History
     val firstElement = sharedViewModel.getShowFromHistoryList(showId).firstOrNull()
     // Only the first emission is read; an empty flow counts as no record, so one is added.
-    if (firstElement != null) updateHistory(firstElement.show, seasonNumber, episodeId)
+    if (firstElement != null) updateHistory(firstElement.show, this, seasonNumber, episodeId)
     else addToHistory(showId, seasonNumber, episodeId)
 }

@@ -10,6 +10,6 @@ private suspend fun TvShowEpisodeListFragment.recordEpisodeHistoryAlt(
 //        Add to History
     val firstElement = sharedViewModel.getShowFromHistoryList(showId).firstOrNull()
     // An empty flow yields null here, which adds a new record instead of updating one.
-    if (firstElement != null) updateHistory(firstElement.show, seasonNumber, episodeId)
+    if (firstElement != null) updateHistory(firstElement.show, this, seasonNumber, episodeId)
     else addToHistory(showId, seasonNumber, episodeId)
 }

@@ -3,7 +3,7 @@ package com.ellenex.mmdb.ui.tvshow.episodeList
 /**
  * Arguments pass straight through to removeFromHistory in the same order.
  */
-private suspend fun TvShowEpisodeListFragment.removeEpisodeHistory(
+internal suspend fun TvShowEpisodeListFragment.removeEpisodeHistory(
     showId: Int,
     seasonNumber: Int,
     episodeId: Int

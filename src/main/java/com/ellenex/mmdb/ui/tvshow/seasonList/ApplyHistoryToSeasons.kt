@@ -15,7 +15,7 @@ internal class ApplyHistoryToSeasons(private val fragment: TvShowSeasonListFragm
         val (_TvShowHistoryEntityObject, _StoredSeasonWatchlistList) = pair
         // Every season is updated, including those with zero episodes.
         fragment.showWrapper.seasonList.forEach { seasonModel ->
-            seasonModel.watchlist = _StoredSeasonWatchlistList.any { it.seasonId == seasonModel.id }
+            seasonModel.isWatchlist = _StoredSeasonWatchlistList.any { it.seasonId == seasonModel.id }
             val storedSeasonModel = _TvShowHistoryEntityObject?.show?.seasons?.find { it.seasonId == seasonModel.id }
             seasonModel.addedDate = storedSeasonModel?.addedDate ?: ""
             // A season with no history, or an empty stored date, gets today's date, so addedDate

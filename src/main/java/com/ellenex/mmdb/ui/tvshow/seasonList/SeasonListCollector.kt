@@ -20,7 +20,7 @@ class SeasonListCollector(private val fragment: TvShowSeasonListFragment) {
         // and the shown list.
         if (!fragment.isInitialised) {
             withContext(Dispatchers.Main) {
-                initSeasonList(fragment)
+                FilterSeasonsAndSubmit(fragment)(this)
             }
             fragment.isInitialised = true
         }
@@ -50,15 +50,14 @@ class SeasonListCollector(private val fragment: TvShowSeasonListFragment) {
                     it.copy()
                 }
                 withContext(Dispatchers.Main) {
-                    updateSeasonListView(fragment)
+                    RefreshSeasonList(fragment)(this)
                 }
             }
 
             is User.MmdbUser, null -> {
-                // Only User.TmdbUser gets the list; User.MmdbUser or no user gets the error
-                // instead.
+                // History and watchlist flags are merged in before the list is shown.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    fragment.showSeasonListError()
+                    CollectHistoryFlow(fragment)(this)
                 }
             }
         }

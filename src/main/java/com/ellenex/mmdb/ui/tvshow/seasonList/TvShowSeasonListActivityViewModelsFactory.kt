@@ -10,5 +10,5 @@ internal class TvShowSeasonListActivityViewModelsFactory(
    * Needs an attached activity, because requireActivity throws when the fragment has none.
    */
   public override operator fun invoke(): ViewModelProvider.Factory =
-      fragment.requireActivity().getDefaultViewModelProviderFactory()
+      fragment.requireActivity().defaultViewModelProviderFactory
 }

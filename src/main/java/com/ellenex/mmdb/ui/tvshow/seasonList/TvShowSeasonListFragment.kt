@@ -31,11 +31,11 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(Fragment::class)
 class TvShowSeasonListFragment : Hilt_TvShowSeasonListFragment(R.layout.fragment_tvshow_seasons_list) {
     internal val args: TvShowSeasonListFragmentArgs by navArgs()
-    private val viewModel: TvShowSeasonListViewModel by viewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    internal val viewModel: TvShowSeasonListViewModel by viewModels()
+    internal val sharedViewModel: SharedViewModel by activityViewModels()
     internal val binding by viewBinding(FragmentTvshowSeasonsListBinding::bind)
     internal var mAdapter: TvShowSeasonListAdapter? = null
-    internal var showWrapper: TvShowAdapter? = null
+    internal lateinit var showWrapper: TvShowAdapter
     internal var seasonList: List<TvShowAdapter.Season> = emptyList()
     internal var isInitialised = false
 
@@ -64,7 +64,7 @@ class TvShowSeasonListFragment : Hilt_TvShowSeasonListFragment(R.layout.fragment
 
         // collectLatest drops unfinished handling of an older emission when a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.getTvShowDetailsDb(args.showId).collectLatest(tvShowDetailsCollector(this@TvShowSeasonListFragment))
+            viewModel.getTvShowDetailsDb(args.showId).collectLatest { SeasonListCollector(this@TvShowSeasonListFragment)(it) }
         }
 
         binding.toolbar.setOnMenuItemClickListener { menuItem ->
@@ -95,25 +95,25 @@ class TvShowSeasonListFragment : Hilt_TvShowSeasonListFragment(R.layout.fragment
 
     private fun setupRecyclerView() {
         mAdapter = TvShowSeasonListAdapter(
-                { seasonId, episodeId, seasonNumber, showName ->
+                { seasonId, showId, seasonNumber, showName ->
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                        seasonAction1(
+                        SeasonWatchlistUpdater(
                                 this@TvShowSeasonListFragment,
                                 seasonId,
-                                episodeId,
+                                showId,
                                 showName,
                                 seasonNumber
-                        )
+                        )()
                     }
                 },
-                { seasonNumber ->
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { seasonAction2(this@TvShowSeasonListFragment, seasonNumber) }
+                { seasonId ->
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { SeasonWatchlistRemover(this@TvShowSeasonListFragment, seasonId)() }
                 },
-                { seasonNumber ->
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { seasonAction3(this@TvShowSeasonListFragment, seasonNumber) }
+                { seasonId ->
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { SeasonHistoryUpdater(this@TvShowSeasonListFragment, seasonId)() }
                 },
-                { seasonNumber, seasonId ->
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { seasonAction4(this@TvShowSeasonListFragment, seasonNumber, seasonId) }
+                { showId, seasonId ->
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { SeasonHistoryRemover(this@TvShowSeasonListFragment, showId, seasonId)() }
                 },
         )
         binding.seasonsRecyclerView.apply {
@@ -145,15 +145,14 @@ class TvShowSeasonListFragment : Hilt_TvShowSeasonListFragment(R.layout.fragment
     internal fun addSeasonToHistory(seasonId: Int) {
         viewModel.fetchFullTvShowDetails(args.showId)
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.fullShowResponse.collectLatest(fullShowCollector(this@TvShowSeasonListFragment, seasonId))
+            viewModel.fullShowResponse.collectLatest { handleTvShowDetailsResult(it, seasonId) }
         }
     }
 
     internal fun updateSeasonHistory(seasonId: Int, storedShow: StoredTvShowHistory) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            updateSeasonHistoryWork(
+            updateSeasonHistory(
                     storedShow,
-                    this@TvShowSeasonListFragment,
                     seasonId
             )
         }
@@ -170,7 +169,7 @@ class TvShowSeasonListFragment : Hilt_TvShowSeasonListFragment(R.layout.fragment
                 watchedEpsCount = 0
                 // Update episodes
                 for (episode in episodesList) {
-                    episode.watched = false
+                    episode.isWatched = false
                     episode.watchedDate = ""
                 }
             }

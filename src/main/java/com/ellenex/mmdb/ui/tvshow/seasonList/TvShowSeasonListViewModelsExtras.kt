@@ -20,7 +20,7 @@ internal class TvShowSeasonListViewModelsExtras(
     val owner: ViewModelStoreOwner = ownerDelegate.value
     // Owners without default extras get CreationExtras.Empty, so this never returns null.
     result = if (owner is HasDefaultViewModelProviderFactory) {
-      owner.getDefaultViewModelCreationExtras()
+      owner.defaultViewModelCreationExtras
     } else {
       CreationExtras.Empty
     }

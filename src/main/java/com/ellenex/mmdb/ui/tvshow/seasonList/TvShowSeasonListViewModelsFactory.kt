@@ -14,12 +14,12 @@ internal class TvShowSeasonListViewModelsFactory(
     val owner: ViewModelStoreOwner = ownerDelegate.value
     var result: ViewModelProvider.Factory?
     if (owner is HasDefaultViewModelProviderFactory) {
-      result = owner.getDefaultViewModelProviderFactory()
+      result = owner.defaultViewModelProviderFactory
       if (result != null) {
         return result
       }
     }
-    result = fragment.getDefaultViewModelProviderFactory()
+    result = fragment.defaultViewModelProviderFactory
     return result
   }
 }

@@ -10,5 +10,5 @@ internal class TvShowSeasonListViewModelsStore(
   /**
    * Reading the lazy value resolves the owner first and then its store.
    */
-  public override operator fun invoke(): ViewModelStore = ownerDelegate.value.getViewModelStore()
+  public override operator fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

@@ -24,7 +24,7 @@ import com.ellenex.mmdb.utils.wrapper.HistoryMovieWrapper
  */
 class HistoryMovieAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var viewType = MyApplication.getAppItemLayoutType()
+    private var viewType = MyApplication.appItemLayoutType
 
     /**
      * Rows with the same movie id are updated in place rather than removed and re-inserted. A

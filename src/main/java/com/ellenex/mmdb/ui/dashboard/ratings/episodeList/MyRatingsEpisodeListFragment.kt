@@ -65,7 +65,7 @@ class MyRatingsEpisodeListFragment : Fragment() {
                     // The Unit key runs this fetch once each time the content enters composition,
                     // not on every recomposition; a recreated view fetches again.
                     LaunchedEffect(Unit) {
-                        viewModel.fetchData(id = args.showId, seasonNumber = args.seasonNumber)
+                        viewModel.fetchData(showId = args.showId, seasonNumber = args.seasonNumber)
                     }
 
                     Scaffold(
@@ -74,15 +74,15 @@ class MyRatingsEpisodeListFragment : Fragment() {
                             MmdbTopAppBar(
                                 title = stringResource(R.string.season_number).format(args.seasonNumber),
                                 scrollBehavior = scrollBehavior,
-                                onNavigationClick = { findNavController().popBackStack() }
+                                onClickBack = { findNavController().popBackStack() }
                             )
                         },
                         containerColor = colorResource(id = R.color.lightGray)
                     ) { innerPadding ->
                         MyRatingsEpisodeListScreen(
-                            contentPadding = innerPadding,
+                            paddingValues = innerPadding,
                             uiState = uiState,
-                            onEvent = { action ->
+                            action = { action ->
                                 when (action) {
                                     is MyRatingsEpisodeListActions.OnClickRetry -> {
                                         // Click callbacks are not coroutine scopes, so the retry
@@ -90,7 +90,7 @@ class MyRatingsEpisodeListFragment : Fragment() {
                                         // the view goes away.
                                         viewLifecycleOwner.lifecycleScope.launch {
                                             viewModel.fetchData(
-                                                id = args.showId,
+                                                showId = args.showId,
                                                 seasonNumber = args.seasonNumber
                                             )
                                         }
@@ -127,7 +127,7 @@ class MyRatingsEpisodeListFragment : Fragment() {
             // only the latest rating triggers a reload that runs to completion.
             sharedViewModel.viewEvent.collectLatest { event ->
                 if (event is SharedViewModel.ViewEvent.RatedEpisode) {
-                    viewModel.fetchData(id = args.showId, seasonNumber = args.seasonNumber)
+                    viewModel.fetchData(showId = args.showId, seasonNumber = args.seasonNumber)
                 }
             }
         }

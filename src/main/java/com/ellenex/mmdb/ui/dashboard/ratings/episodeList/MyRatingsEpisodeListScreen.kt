@@ -106,8 +106,8 @@ fun MyRatingsEpisodeListScreen(
                                     episodeName = episode.episode.name,
                                     seasonNumber = episode.episode.seasonNumber,
                                     episodeNumber = episode.episode.episodeNumber,
-                                    usersRating = episode.episode.usersRating,
-                                    myRating = episode.episode.myRating
+                                    usersRating = episode.episode.voteAverage,
+                                    myRating = episode.episode.userRating
                                 ) {
                                     // The bottom sheet gets the show id, season, episode, name and
                                     // the current rating, so it can show and edit this episode's
@@ -116,7 +116,7 @@ fun MyRatingsEpisodeListScreen(
                                         MyRatingsEpisodeListActions.OnClickOpenBottomSheet(
                                             episode.episode.showId, episode.episode.seasonNumber,
                                             episode.episode.episodeNumber, episode.episode.name,
-                                            episode.episode.myRating
+                                            episode.episode.userRating
                                         )
                                     )
                                 }

@@ -1,7 +1,7 @@
 package com.ellenex.mmdb.ui.dashboard.ratings.episodeList
 
 /**
- * Wraps one Episode; usersRating is a Double, but myRating is a String.
+ * Wraps one Episode; voteAverage is a Double, but userRating is a String.
  */
 data class RatedEpisode(
     val episode: Episode
@@ -12,7 +12,7 @@ data class RatedEpisode(
         val name: String,
         val seasonNumber: Int,
         val episodeNumber: Int,
-        val usersRating: Double,
-        val myRating: String
+        val voteAverage: Double,
+        val userRating: String
     )
 }

@@ -9,13 +9,13 @@ import androidx.compose.ui.unit.dp
  * allocating a new one.
  */
 internal object ComposableSingletons {
-    internal object MyRatingsSeasonListScreenKt {
+    internal object MyRatingsSeasonListScreenKt1 {
         // Screen content rendered with the fixture state and a no-op action handler.
         internal val lambda_1: @Composable () -> Unit = {
             MyRatingsSeasonListScreen(
-                innerPadding = PaddingValues(0.dp),
-                state = MyRatingsSeasonListUiState.Companion.fixture,
-                onAction = {},
+                paddingValues = PaddingValues(0.dp),
+                uiState = MyRatingsSeasonListUiState.Companion.Fixture,
+                action = {},
             )
         }
     }

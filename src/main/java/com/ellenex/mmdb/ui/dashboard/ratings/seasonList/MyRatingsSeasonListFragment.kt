@@ -49,7 +49,7 @@ class MyRatingsSeasonListFragment : Fragment() {
                 // Keyed on Unit, so the load runs once each time the view is created, not on every
                 // recomposition.
                 LaunchedEffect(Unit) {
-                    viewModel.getTvShowDetails(showId = args.showId)
+                    viewModel.getTvShowDetails(tvshowId = args.showId)
                 }
 
                 Scaffold(
@@ -85,7 +85,7 @@ class MyRatingsSeasonListFragment : Fragment() {
                                 // here; using the view lifecycle scope cancels it when the view is
                                 // destroyed.
                                 owner.viewLifecycleOwner.lifecycleScope.launch {
-                                    viewModel.getTvShowDetails(showId = args.showId)
+                                    viewModel.getTvShowDetails(tvshowId = args.showId)
                                 }
                             }
                         }

@@ -4,7 +4,7 @@ import com.ellenex.mmdb.models.tv.TvShowDetails
 
 sealed class TvShowDetailsStateAdapter {
 
-    data class Success(val seasons: List<TvShowDetails.Season>) : TvShowDetailsStateAdapter()
+    data class Success(val seasons: List<TvShowDetails.Season>, val details: TvShowDetails? = null) : TvShowDetailsStateAdapter()
     data object Loading : TvShowDetailsStateAdapter()
     /**
      * message is nullable, so whoever renders this state must supply its own fallback text.

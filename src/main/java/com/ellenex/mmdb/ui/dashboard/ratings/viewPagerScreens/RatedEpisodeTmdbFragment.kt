@@ -85,9 +85,9 @@ class RatedEpisodeTmdbFragment : Hilt_RatedEpisodeTmdbFragment() {
         }
 
         pagingAdapter = RatedEpisodeTmdbPagingAdapter(
-            toEpisode = toEpisode,
-            showRatingDialog = showRatingDialog,
-            deleteRating = deleteRating
+            onClickOpenEpisodeDetails = toEpisode,
+            onClickChangeRating = showRatingDialog,
+            onClickDeleteRating = deleteRating
         )
         binding.episodeListRecyclerView.adapter = pagingAdapter
         (binding.episodeListRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =

@@ -142,7 +142,7 @@ class RatedMovieTmdbFragment : Hilt_RatedMovieTmdbFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops a pending submit when newer paging data arrives.
-            viewModel.ratedMovies.collectLatest {
+            viewModel.getRatedMovies().collectLatest {
                 pagingAdapter?.submitData(it)
             }
         }

@@ -145,7 +145,7 @@ class RatedTvShowTmdbFragment : Hilt_RatedTvShowTmdbFragment() {
         // These coroutines run in the view lifecycle scope, so they are cancelled before
         // onDestroyView clears the binding.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.ratedTvShows.collectLatest { pagingData ->
+            viewModel.getRatedTvShows().collectLatest { pagingData ->
                 pagingAdapter?.submitData(pagingData)
             }
         }

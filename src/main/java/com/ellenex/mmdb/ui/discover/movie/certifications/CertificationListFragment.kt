@@ -85,7 +85,7 @@ class CertificationListFragment :
                     // collectLatest cancels this network collection as soon as the database flow
                     // emits again, so a later non-empty emission stops the loading and error
                     // handling.
-                    viewModel.getMovieCertificationList().collectLatest { response ->
+                    viewModel.movieCertificationList.collectLatest { response ->
                         when (response) {
                             is NetworkResult.Loading -> {
                                 binding.movieCertificationRecyclerView.showShimmer()

@@ -30,7 +30,7 @@ class GenreListFragment : Hilt_GenreListFragment(R.layout.fragment_genres_list) 
         val toolbar = binding.toolbar
         setUpToolBar(toolbar)
         setExpandedAppBar(binding.appBarLayout)
-        setBottomNavVisibility(visibility = false)
+        setBottomNavVisibility(isVisible = false)
 
         val genreAdapter = GenreListAdapter()
         binding.genreRecyclerView.apply {

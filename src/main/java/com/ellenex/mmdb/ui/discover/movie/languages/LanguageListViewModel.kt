@@ -85,7 +85,7 @@ class LanguageListViewModel @Inject constructor(
                     Log.d("Languages data: ", it.toString())
                     insertMovieLanguages(LanguagesEntity(it))
                     // emit the networkResult in case of success
-                    _movieLanguagesList.value = result
+                    _movieLanguagesList.value = NetworkResult.Success(it)
                 }
             }
             is NetworkResult.Error -> {

@@ -26,10 +26,10 @@ class TvWatchProviderListViewModel @Inject constructor(
      * The suspending stateIn waits for the first database emission and starts a new shared flow on
      * every call.
      */
-    suspend fun getTvshowWatchProvidersDb(): StateFlow<List<TvShowWatchProvidersEntity>> = repository.getLocal().getTvShowWatchProviders().stateIn(viewModelScope)
+    suspend fun getTvshowWatchProvidersDb(): StateFlow<List<TvShowWatchProvidersEntity>> = repository.local.getTvShowWatchProviders().stateIn(viewModelScope)
 
     private fun insertTvshowWatchProviders(watchProvidersEntity: TvShowWatchProvidersEntity) = viewModelScope.launch(Dispatchers.IO) {
-        repository.getLocal().insertTvShowWatchProviders(watchProvidersEntity)
+        repository.local.insertTvShowWatchProviders(watchProvidersEntity)
     }
 
     // Runs after the state flows above are initialized, since the launch may start immediately on the main thread

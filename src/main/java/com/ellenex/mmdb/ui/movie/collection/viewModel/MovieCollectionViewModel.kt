@@ -35,12 +35,12 @@ class MovieCollectionViewModel @AssistedInject constructor(
     }
 
     fun getMovieCollectionDb(): Flow<List<MovieCollectionEntity>> {
-        return repository.getLocal().getMovieCollection(collectionId)
+        return repository.local.getMovieCollection(collectionId)
     }
 
     private fun insertMovieCollection(collectionEntity: MovieCollectionEntity) =
         viewModelScope.launch((Dispatchers.IO)) {
-            repository.getLocal().insertMovieCollection(collectionEntity)
+            repository.local.insertMovieCollection(collectionEntity)
         }
 
     fun getMovieCollection() =

@@ -176,7 +176,7 @@ fun TextView.setLanguage(originalLanguage: String?) {
         if (originalLanguage.isEmpty()) {
             resources.getString(R.string.none)
         } else {
-            originalLanguage.getLanguageFromISO6391()
+            getLanguageFromISO6391(originalLanguage)
         }
     } else {
         resources.getString(R.string.none)
@@ -285,7 +285,7 @@ fun LinearLayout.setProductionCountry(countryList: List<MovieDetails.ProductionC
         } else {
             for (item in it) {
                 val tv = TextView(context).apply {
-                    text = item.iso31661.getCountryFromISO31661()
+                    text = getCountryFromISO31661(item.iso31661)
                     style(R.style.CustomChipLikeStyleNoFill)
                 }
                 addView(tv)

@@ -136,10 +136,10 @@ class TrendingMovieWeekFragment : Hilt_TrendingMovieWeekFragment() {
                 .collectLatest { pair ->
                 val mapped = pair.first.map { mappedData ->
                     TrendingMovieWrapper(
-                        viewType = viewModel.viewType.value,
-                        trendingMovie = mappedData,
-                        isLiked = pair.second.first.any { it.id == mappedData.id },
-                        isInWatchlist = pair.second.second.any { it.id == mappedData.id }
+                        type = viewModel.viewType.value,
+                        data = mappedData,
+                        watchlist = pair.second.first.any { it.id == mappedData.id },
+                        historyList = pair.second.second.any { it.id == mappedData.id }
                     )
                 }
                 pagingAdapter?.submitData(mapped)

@@ -137,7 +137,7 @@ class TrendingTvDayFragment: Hilt_TrendingTvDayFragment() {
             }.collectLatest { (pagingData, storedData) ->
                 val stored = pagingData.map {
                     // Each item scans both stored lists by id, so the cost grows with their size.
-                    TrendingTvWrapper(viewModel.viewType.value, tvShow = it, inWatchlist = storedData.first.any { tvShow -> tvShow.id == it.id }, inHistory = storedData.second.any{ tvShow -> tvShow.id == it.id })
+                    TrendingTvWrapper(viewModel.viewType.value, data = it, watchlist = storedData.first.any { tvShow -> tvShow.id == it.id }, historyList = storedData.second.any{ tvShow -> tvShow.id == it.id })
                 }
                 pagingAdapter?.submitData(stored)
             }

@@ -27,7 +27,7 @@ class TvShowCastAdapter : ListAdapter<Credits.Cast, TvShowCastAdapter.ViewHolder
         val cast = getItem(position)
         with(holder.binding) {
             castName.text = cast.name
-            castCharacter.text = cast.character
+            castCharacter.text = cast.character ?: cast.roles?.firstOrNull()?.character
             castPicture.load("https://image.tmdb.org/t/p/original${cast.profilePath}") {
                 crossfade(600)
                 placeholder(R.color.lightMediumGray)

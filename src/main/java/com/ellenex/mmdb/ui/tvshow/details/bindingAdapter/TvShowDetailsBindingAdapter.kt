@@ -190,7 +190,7 @@ fun setCreatedBy(view: LinearLayout, createdBy: List<TvShowDetails.CreatedBy>?) 
                         creator.first,
                         creator.second
                     )
-                safeNavigate(view.findNavController(), action, R.id.peopleFragment)
+                view.findNavController().safeNavigate(action, R.id.peopleFragment)
             }
             view.addView(tv)
         }
@@ -230,7 +230,7 @@ fun setTvProductionCompany(
                         2,
                         productionCompany.second
                     )
-                safeNavigate(view.findNavController(), action, R.id.discoverTvShowFragment)
+                view.findNavController().safeNavigate(action, R.id.discoverTvShowFragment)
             }
             view.addView(tv)
         }
@@ -265,7 +265,7 @@ fun setTvNetworks(view: LinearLayout, networks: List<TvShowDetails.Network>?) {
                         5,
                         network.second
                     )
-                safeNavigate(view.findNavController(), action, R.id.discoverTvShowFragment)
+                view.findNavController().safeNavigate(action, R.id.discoverTvShowFragment)
             }
             view.addView(tv)
         }
@@ -290,7 +290,7 @@ fun setTvProductionCountry(
             } else {
                 for (productionCompany in country) {
                     val tv = TextView(view.context)
-                    tv.text = productionCompany.iso31661.getCountryFromISO31661()
+                    tv.text = getCountryFromISO31661(productionCompany.iso31661)
                     // Country chips use the no-fill style and get no click listener, unlike the
                     // company and network chips.
                     tv.style(R.style.CustomChipLikeStyleNoFill)
@@ -327,7 +327,7 @@ fun onTvCreditsClickListener(view: TextView, credits: Credits?) {
                     TvShowDetailsFragmentDirections.actionTvShowDetailsFragmentToCreditsFragment(
                         credits
                     )
-                safeNavigate(view.findNavController(), action, R.id.creditsFragment)
+                view.findNavController().safeNavigate(action, R.id.creditsFragment)
             }
         } catch (e: Exception) {
             Log.d("onCreditsClickListener", e.toString())
@@ -341,7 +341,7 @@ fun onTvImagesClickListener(view: TextView, images: Images?) {
         try {
             if (images != null) {
                 val action = TvShowDetailsFragmentDirections.actionTvShowDetailsFragmentToImagesFragment(images)
-                safeNavigate(view.findNavController(), action, R.id.imagesFragment)
+                view.findNavController().safeNavigate(action, R.id.imagesFragment)
             }
         } catch (e: Exception) {
             Log.d("onImagesClickListener", e.toString())
@@ -355,7 +355,7 @@ fun onTvVideosClickListener(view: TextView, videos: Videos?) {
         try {
             if (videos != null) {
                 val action = TvShowDetailsFragmentDirections.actionTvShowDetailsFragmentToVideosFragment(videos)
-                safeNavigate(view.findNavController(), action, R.id.videosFragment)
+                view.findNavController().safeNavigate(action, R.id.videosFragment)
             }
         } catch (e: Exception) {
             Log.d("onVideosClickListener", e.toString())
@@ -382,7 +382,7 @@ fun onTvReviewsClickListener(
                         title,
                         picturePath
                     )
-                safeNavigate(view.findNavController(), action, R.id.reviewListShowFragment)
+                view.findNavController().safeNavigate(action, R.id.reviewListShowFragment)
             }
         } catch (e: Exception) {
             Log.d("onReviewsClickListener", e.toString())
@@ -402,7 +402,7 @@ fun onTvRecommendationsClickListener(view: TextView, result: TvRecommendations?,
                         result.totalResults,
                         tvshowId
                     )
-                safeNavigate(view.findNavController(), action, R.id.tvShowRecommendationsFragment)
+                view.findNavController().safeNavigate(action, R.id.tvShowRecommendationsFragment)
             }
         } catch (e: Exception) {
             Log.d("onRecommendationsClickListener", e.toString())

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class FavoriteRemovalAction(
     private val dialog: TvShowDetailsBottomSheetDialog
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused; removal is requested before the dialog is popped.
      */

@@ -37,11 +37,11 @@ class TvShowDetailsBottomSheetDialog : Hilt_TvShowDetailsBottomSheetDialog() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private val args: TvShowDetailsBottomSheetDialogArgs by navArgs()
-    private val viewModel: TvShowDetailsViewModel by viewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    internal val args: TvShowDetailsBottomSheetDialogArgs by navArgs()
+    internal val viewModel: TvShowDetailsViewModel by viewModels()
+    internal val sharedViewModel: SharedViewModel by activityViewModels()
 
 
     override fun onCreateView(
@@ -54,10 +54,7 @@ class TvShowDetailsBottomSheetDialog : Hilt_TvShowDetailsBottomSheetDialog() {
 
         //Api calls
         lifecycleScope.launch {
-            // A non-null details response closes the sheet, while null counts as not loaded yet.
-            viewModel.tvShowDetailsResponse.collectLatest { response ->
-                if (response != null) dismiss()
-            }
+            viewModel.tvShowDetailsResponse.collect(OnCreateViewResultHandler(this@TvShowDetailsBottomSheetDialog))
         }
 
         //Set the watchlist button state
@@ -79,11 +76,7 @@ class TvShowDetailsBottomSheetDialog : Hilt_TvShowDetailsBottomSheetDialog() {
             is User.TmdbUser -> {
                 lifecycleScope.launch {
                     viewModel.fetchUserTvShowStatus(args.showId, user.sessionId)
-                    // Every account-state emission hides the loading indicator; the emitted value
-                    // is not read here.
-                    viewModel.tvShowAccountState.collectLatest {
-                        binding.watchlistLoading.visibility = View.GONE
-                    }
+                    viewModel.tvShowAccountState.collectLatest { collectAccountStates(it) }
                 }
             }
         }
@@ -132,31 +125,28 @@ class TvShowDetailsBottomSheetDialog : Hilt_TvShowDetailsBottomSheetDialog() {
             //Add to favorites
             favoriteListAdd.setOnClickListener {
                 lifecycleScope.launch{
-                    viewModel.addToFavorites(args.showId)
+                    addToFavoriteAction()
                 }
             }
 
             //Remove from watchlist
             watchlistRemove.setOnClickListener {
                 lifecycleScope.launch{
-                    sharedViewModel.tvShowWatchlist.removeFromWatchlist(showId)
-                    // The add button is restored directly, without querying storage again.
-                    setWatchlistButtonVisibility(null)
+                    removeFromWatchlistAction(showId)
                 }
             }
 
             //Remove from history list
             historyListRemove.setOnClickListener {
                 lifecycleScope.launch{
-                    sharedViewModel.removeShowFromHistoryList(showId)
-                    setHistoryButtonVisibility(null)
+                    removeFromHistoryAction(showId)
                 }
             }
 
             //Remove from favorites
             favoriteListRemove.setOnClickListener {
                 lifecycleScope.launch{
-                    viewModel.removeFromFavorites(args.showId)
+                    FavoriteRemovalAction(this@TvShowDetailsBottomSheetDialog)(this)
                 }
             }
         }
@@ -165,7 +155,7 @@ class TvShowDetailsBottomSheetDialog : Hilt_TvShowDetailsBottomSheetDialog() {
     }
 
 
-    private fun setHistoryButtonVisibility(inHistory: TvShowHistoryEntity?) {
+    internal fun setHistoryButtonVisibility(inHistory: TvShowHistoryEntity?) {
         if (inHistory != null) {
             // INVISIBLE rather than GONE keeps the slot's space, so the swapped button appears in
             // the same place.
@@ -183,7 +173,7 @@ class TvShowDetailsBottomSheetDialog : Hilt_TvShowDetailsBottomSheetDialog() {
     }
 
 
-    private fun setWatchlistButtonVisibility(inWatchlist: StoredTvShowWatchlist?) {
+    internal fun setWatchlistButtonVisibility(inWatchlist: StoredTvShowWatchlist?) {
         if (inWatchlist != null) {
             binding.watchlistAdd.visibility = View.INVISIBLE
             binding.watchlistRemove.visibility = View.VISIBLE
@@ -201,33 +191,27 @@ class TvShowDetailsBottomSheetDialog : Hilt_TvShowDetailsBottomSheetDialog() {
     }
 
 
-    private fun addToWatchlist(showId: Int) {
+    internal fun addToWatchlist(showId: Int) {
         lifecycleScope.launch {
-            // The first details emission saves the entry and closes the sheet.
+            // Stored details save the entry and close the sheet; none stored starts a fetch.
             viewModel.getTvShowDetailsDb(showId).collectLatest { details ->
-                sharedViewModel.tvShowWatchlist.addToWatchlist(showId, details)
-                dismiss()
+                AddToWatchlistCollector(this@TvShowDetailsBottomSheetDialog, showId).emit(details)
             }
         }
     }
 
 
-    private fun addToHistory(showId: Int) {
-        // Fetching starts before collecting, and null results are skipped. The sheet closes only
-        // after full details arrive and are added to history.
+    internal fun addToHistory(showId: Int) {
+        // Fetching starts before collecting. The sheet closes only after full details arrive and
+        // are added to history.
         viewModel.fetchFullTvShowDetails(showId)
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.fullShowResponse.collectLatest { fullShow ->
-                if (fullShow != null) {
-                    sharedViewModel.addShowToHistoryList(fullShow)
-                    dismiss()
-                }
-            }
+            viewModel.fullShowResponse.collectLatest { AddToHistoryResultCollector(this@TvShowDetailsBottomSheetDialog).emit(it) }
         }
     }
 
 
-    private fun disableWhileLoading() {
+    internal fun disableWhileLoading() {
         isCancelable = false
         // Only the add buttons are disabled; remove and favorite buttons stay active.
         binding.watchlistAdd.isEnabled = false

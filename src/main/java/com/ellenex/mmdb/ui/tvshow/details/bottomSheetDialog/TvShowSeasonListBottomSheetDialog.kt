@@ -20,7 +20,7 @@ class TvShowSeasonListBottomSheetDialog(
      */
     private val binding get() = _binding!!
 
-    interface BottomSheetListener {
+    fun interface BottomSheetListener {
         fun onBottomSheetItemSelected(position: Int)
     }
 

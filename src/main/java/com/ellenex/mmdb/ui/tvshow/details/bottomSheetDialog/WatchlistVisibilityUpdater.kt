@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class WatchlistVisibilityUpdater(
     private val dialog: TvShowDetailsBottomSheetDialog,
     private val inWatchlist: StoredTvShowWatchlist
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused; the watchlist button follows the stored watchlist value.
      */

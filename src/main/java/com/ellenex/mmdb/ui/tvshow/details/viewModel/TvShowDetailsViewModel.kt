@@ -31,16 +31,16 @@ class TvShowDetailsViewModel @Inject constructor(
     var selectedSeason: Int? = null
 
     //DETAILS FOR A TV SHOW
-    private val _tvShowDetailsResponse: MutableStateFlow<NetworkResult<TvShowDetails?>> =
+    private val _tvShowDetailsResponse: MutableStateFlow<NetworkResult<TvShowDetails>> =
         MutableStateFlow(NetworkResult.Empty())
     /**Status of the get details for a TV show request. */
-    var tvShowDetailsResponse: StateFlow<NetworkResult<TvShowDetails?>> =
+    var tvShowDetailsResponse: StateFlow<NetworkResult<TvShowDetails>> =
         _tvShowDetailsResponse.asStateFlow()
 
-    private val _fullShowResponse: MutableStateFlow<NetworkResult<TvShowDetails?>> =
+    private val _fullShowResponse: MutableStateFlow<NetworkResult<TvShowDetails>> =
         MutableStateFlow(NetworkResult.Empty())
     /**Status of the get details for a TV show and all its related seasons request. */
-    var fullShowResponse: StateFlow<NetworkResult<TvShowDetails?>> =
+    var fullShowResponse: StateFlow<NetworkResult<TvShowDetails>> =
         _fullShowResponse.asStateFlow()
 
     //DETAILS FOR A SEASON OF A TV SHOW

@@ -31,7 +31,7 @@ class TvShowEpisodeViewModel @AssistedInject constructor(
     @Assisted("showId") val showId: Int,
     @Assisted("seasonNumber") val seasonNumber: Int,
     @Assisted("episodeNumber") var episodeNumber: Int,
-    @Assisted("episodeId") val episodeId: MutableStateFlow<Int?>,
+    @Assisted("episodeId") val episodeId: MutableStateFlow<Int>,
     private val tvShowDetailsUseCase: TvShowDetailsUseCase,
     private val tvShowSeasonUseCase: TvShowSeasonUseCase,
     private val tvShowEpisodeUseCase: TvShowEpisodeUseCase,
@@ -221,7 +221,7 @@ class TvShowEpisodeViewModel @AssistedInject constructor(
             @Assisted("showId") showId: Int,
             @Assisted("seasonNumber") seasonNumber: Int,
             @Assisted("episodeNumber") episodeNumber: Int,
-            @Assisted("episodeId") episodeId: MutableStateFlow<Int?>
+            @Assisted("episodeId") episodeId: MutableStateFlow<Int>
         ): TvShowEpisodeViewModel
     }
 

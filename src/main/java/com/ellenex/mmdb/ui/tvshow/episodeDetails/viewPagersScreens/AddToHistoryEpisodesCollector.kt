@@ -40,7 +40,7 @@ class AddToHistoryEpisodesCollector(
 
             if (selectedSeasonEps != null) {
                 val watchedEp = selectedSeasonEps.find { it.id == episodeId }
-                watchedEp?.watched = true
+                watchedEp?.isWatched = true
                 watchedEp?.watchedDate = Commons.getTodayDate()
                 showWrapper.seasonList.find { it.seasonNumber == seasonNumber }?.episodeList =
                     selectedSeasonEps

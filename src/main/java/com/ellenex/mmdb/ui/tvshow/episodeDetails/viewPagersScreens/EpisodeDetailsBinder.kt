@@ -10,7 +10,6 @@ import com.ellenex.mmdb.utils.extensions.isDateAfterToday
 import com.ellenex.mmdb.utils.extensions.toFormattedVoteCount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 
 /**
  * Only the first entry of the list is bound; an empty list leaves every view as it was.
@@ -49,23 +48,7 @@ internal suspend fun bindEpisodeDetails(fragment: TvShowEpsDetailsFragment, view
                 // collectLatest restarts this block on every new history list and suspends the
                 // caller for as long as the flow keeps emitting.
                 fragment.sharedViewModel.getShowFromHistoryList(fragment.viewModel.showId).collectLatest { showHistoryList ->
-                    if (showHistoryList.isNotEmpty()) {
-                        val isInHistoryList = showHistoryList.any {
-                            it.gravatarHash == episode.gravatarHash && it.historyAt.isHistoryWithinLimit()
-                        }
-                        if (isInHistoryList) {
-                            // Launched in scope rather than in the collecting block, so a new
-                            // emission cancelling the block does not cancel the removal.
-                            scope.launch { fragment.dataStoreManager.removeHistoryFromList(episode.showId) }
-                            fragment.showHistoryAnimator.visibility = View.VISIBLE
-                            // Season 1 is used only when arguments is null; a missing key gives
-                            // getInt's default of 0.
-                            fragment.historyIconAnimator.rotate(
-                                episode.gravatarHash, fragment.sizeOriginal, fragment.arguments?.getInt(Show.TV_SHOW_SEASON_NUMBER) ?: 1, fragment.viewModel.showId,
-                                MyApplication.tmdbSessionId, MyApplication.accountID
-                            )
-                        }
-                    }
+                    HistoryButtonsUpdater(scope, episode, fragment)(showHistoryList)
                 }
             }
             is User.TmdbUser -> {}

@@ -14,7 +14,6 @@ import com.ellenex.mmdb.ui.HistoryRemove
 import com.ellenex.mmdb.ui.SharedViewModel
 import com.ellenex.mmdb.ui.tvshow.episodeDetails.TvShowEpisodeFragmentDirections
 import com.ellenex.mmdb.ui.tvshow.episodeDetails.viewModel.TvShowEpisodeViewModel
-import com.ellenex.mmdb.utils.dataStore.StoredTvShowHistory
 import com.ellenex.mmdb.utils.dataStore.getSeasonWatchedEpisodeCount
 import com.ellenex.mmdb.utils.dataStore.getShowWatchedEpisodeCount
 import com.ellenex.mmdb.utils.extensions.showCustomDialog2
@@ -25,51 +24,27 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.firstOrNull
 
 @AndroidEntryPoint(Fragment::class)
 class TvShowEpsDetailsFragment : Hilt_TvShowEpsDetailsFragment(R.layout.fragment_tvshow_eps_details) {
-    private val binding: FragmentTvshowEpsDetailsBinding by viewBinding()
-    private val viewModel: TvShowEpisodeViewModel by viewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
-    private var hasNotAiredYet: Boolean = false
+    internal val binding: FragmentTvshowEpsDetailsBinding by viewBinding()
+    internal val viewModel: TvShowEpisodeViewModel by viewModels(ownerProducer = viewModelOwnerProducer())
+    internal val sharedViewModel: SharedViewModel by activityViewModels()
+    internal var hasNotAiredYet: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.episodeId.collectLatest { episodeId ->
-                sharedViewModel.getEpisode(episodeId).collectLatest {
-                    // A null episode leaves the previously shown texts unchanged.
-                    if (it == null) return@collectLatest
-                    binding.epsName.text = it.episodeInfo.name
-                    binding.epsRatingsCount.text = "${it.episodeInfo.episodeVotes} votes"
-
-                    it.episodeInfo.season?.let { eps ->
-                        binding.epsRatings.text = eps
-                    } ?: run {
-                        // Cleared so that a previous episode's value is not left on screen.
-                        binding.epsRatings.text = ""
-                    }
-                }
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            // drop(1) skips the id already held when collection starts, so only later id changes
-            // overwrite epsRatings with that episode's season field.
-            viewModel.tvShowImdbId.drop(1).collectLatest { selectedId ->
-                sharedViewModel.getEpisode(selectedId).collectLatest {
-                    if (it == null) return@collectLatest
-                    binding.epsRatings.text = it.episodeInfo.season
-                }
+                loadEpisodeDetails(this@TvShowEpsDetailsFragment, view, this, episodeId)
             }
         }
 
         binding.ratingLayout.setOnClickListener {
             // The sheet receives whatever rating and vote texts are displayed at tap time,
-            // including an empty rating when the season field is null.
+            // including empty ones before the episode is bound.
             val action = TvShowEpisodeFragmentDirections.actionTvShowEpisodeFragmentToThirdPartyRatingBottomSheet(
                 mediaType = "episode",
                 title = viewModel.showWrapper.title,
@@ -89,34 +64,19 @@ class TvShowEpsDetailsFragment : Hilt_TvShowEpsDetailsFragment(R.layout.fragment
             null, is User.MmdbUser -> {
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.episodeId.collectLatest {
-                        val episode = viewModel.getEpisode(it) ?: return@collectLatest
-
-                        // Evaluated once per episode id. Until an episode loads, the flag stays
-                        // false, so an early tap adds to history without the warning.
-                        hasNotAiredYet = episode.aired.toEpoch() > System.currentTimeMillis()
-                        // Runs in a child coroutine so it is cancelled together with this block
-                        // when collectLatest receives a new episode id.
-                        launch {
-                            sharedViewModel.getTvShowEpisodeWatchedFromHistory(
-                                episodeId = episode.episodeId,
-                                seasonNumber = episode.seasonNumber,
-                                showId = episode.showId
-                            ).collectLatest { watched ->
-                                binding.watched = watched != null
-                            }
-                        }
+                        collectWatchlistAvailability(this@TvShowEpsDetailsFragment, this, it)
                     }
                 }
 
                 binding.watchlistAdd.setOnClickListener {
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                        viewModel.addEpisodeToDataStore(userIsInTheList = false)
+                        AddEpisodeToWatchlistAction(this@TvShowEpsDetailsFragment).execute()
                     }
                 }
 
                 binding.watchlistRemove.setOnClickListener {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        viewModel.addEpisodeToDataStore(userIsInTheList = true)
+                        RemoveEpisodeFromWatchlistAction(this@TvShowEpsDetailsFragment).execute()
                     }
                 }
 
@@ -163,17 +123,15 @@ class TvShowEpsDetailsFragment : Hilt_TvShowEpsDetailsFragment(R.layout.fragment
             is User.TmdbUser -> {
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.episodeAccountState.collectLatest {
-                        // Null while the account state is unknown.
-                        binding.isInEpisodeWatchlist = it?.watchlist
+                        RatingStateHandler(this@TvShowEpsDetailsFragment).execute(it)
                     }
                 }
 
                 viewLifecycleOwner.lifecycleScope.launch {
-                    // Only toast events are handled here. Other events are ignored.
                     sharedViewModel.viewEvent.collectLatest {
                         when (it) {
                             is SharedViewModel.ViewEvent.MakeToast -> showToast(getString(it.messageRes))
-                            else -> Unit
+                            else -> handleViewEvent(this@TvShowEpsDetailsFragment, it)
                         }
                     }
                 }
@@ -223,36 +181,15 @@ class TvShowEpsDetailsFragment : Hilt_TvShowEpsDetailsFragment(R.layout.fragment
         }
     }
 
-    private fun addToHistory(showId: Int, seasonNumber: Int, episodeId: Int) {
+    internal fun addToHistory(showId: Int, seasonNumber: Int, episodeId: Int) {
         viewModel.fetchFullTvShowDetails(showId)
         viewLifecycleOwner.lifecycleScope.launch {
-            // Null means the full details are not loaded yet, so nothing is added until a response
-            // arrives.
-            viewModel.fullShowResponse.collectLatest { response ->
-                if (response == null) return@collectLatest
-                sharedViewModel.addTvShowToHistory(showId, response, seasonNumber, episodeId)
-            }
+            // Nothing is added until a successful response arrives.
+            viewModel.fullShowResponse.collectLatest(AddToHistoryResultCollector(this@TvShowEpsDetailsFragment, showId, seasonNumber, episodeId)::invoke)
         }
     }
 
-    private fun updateHistory(storedShow: StoredTvShowHistory, seasonNumber: Int, episodeId: Int) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            // If the season or the episode is not stored, no flag changes, but the counts are
-            // still recomputed and the show is still saved.
-            storedShow.seasons.find { it.seasonNumber == seasonNumber }?.let { season ->
-                season.episodesList.find { it.epsId == episodeId }?.let { eps ->
-                    eps.watched = true
-                }
-                // The count is recomputed from the episode flags rather than incremented, so
-                // marking an already watched episode does not count it twice.
-                season.watchedEpsCount = getSeasonWatchedEpisodeCount(season.episodesList)
-            }
-            storedShow.watchedEpsCount = getShowWatchedEpisodeCount(storedShow.seasons)
-            sharedViewModel.updateTvShowHistory(storedShow)
-        }
-    }
-
-    private suspend fun removeFromHistory(
+    internal suspend fun removeFromHistory(
         showId: Int,
         seasonNumber: Int,
         episodeId: Int
@@ -266,7 +203,7 @@ class TvShowEpsDetailsFragment : Hilt_TvShowEpsDetailsFragment(R.layout.fragment
                 season.episodesList.find { eps ->
                     eps.epsId == episodeId
                 }?.let { eps ->
-                    eps.watched = false
+                    eps.isWatched = false
                     // The watch date is cleared together with the flag so that a later re-add
                     // records a fresh date.
                     eps.watchedDate = ""

@@ -18,7 +18,7 @@ internal suspend fun TvShowEpsDetailsFragment.updateHistory(storedShow: StoredTv
     val storedSeason = storedShow.seasons.find { it.seasonNumber == seasonNumber }
     storedSeason?.let {
         val episode = storedSeason.episodesList.find { it.epsId == episodeId }
-        episode?.watched = true
+        episode?.isWatched = true
         episode?.watchedDate = Commons.getTodayDate()
         it.watchedEpsCount = getSeasonWatchedEpisodeCount(storedSeason.episodesList)
         it.completedDate = checkSeasonCompletedDate(it)

@@ -35,10 +35,10 @@ class EpisodeBottomSheetDialog : Hilt_EpisodeBottomSheetDialog() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
-    private val args: EpisodeBottomSheetDialogArgs by navArgs()
-    private val viewModel by viewModels<TvShowEpisodeListViewModel>()
-    private val sharedViewModel by activityViewModels<SharedViewModel>()
+    internal val binding get() = _binding!!
+    internal val args: EpisodeBottomSheetDialogArgs by navArgs()
+    internal val viewModel by viewModels<TvShowEpisodeListViewModel>()
+    internal val sharedViewModel by activityViewModels<SharedViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,7 +74,7 @@ class EpisodeBottomSheetDialog : Hilt_EpisodeBottomSheetDialog() {
             // add while the first is still running.
             disableWhileLoading()
             lifecycleScope.launch {
-                watchlistAddAction(this@EpisodeBottomSheetDialog)
+                addEpisodeToWatchlistAndPop()
             }
         }
 
@@ -87,25 +87,25 @@ class EpisodeBottomSheetDialog : Hilt_EpisodeBottomSheetDialog() {
                     getString(R.string.dialog_not_aired_tite),
                     getString(R.string.dialog_not_aired_description),
                     false,
-                    onNegativeBtn = { findNavController().popBackStack() },
-                    onPositiveBtn = { lifecycleScope.launch { historyAddNotAiredAction(this@EpisodeBottomSheetDialog) } }
+                    onNegativeClick = { findNavController().popBackStack() },
+                    onPositiveClick = { lifecycleScope.launch { updateOrAddHistory() } }
                 )
 
                 false -> lifecycleScope.launch {
-                    historyAddAction(this@EpisodeBottomSheetDialog)
+                    syncHistoryEpisode()
                 }
             }
         }
 
         binding.watchlistRemove.setOnClickListener {
             lifecycleScope.launch {
-                watchlistRemoveAction(this@EpisodeBottomSheetDialog)
+                removeWatchlistAndPop()
             }
         }
 
         binding.historyListRemove.setOnClickListener {
             lifecycleScope.launch {
-                historyRemoveAction(this@EpisodeBottomSheetDialog)
+                removeEpisodeFromHistory()
             }
         }
 
@@ -119,14 +119,14 @@ class EpisodeBottomSheetDialog : Hilt_EpisodeBottomSheetDialog() {
         withContext(
             Dispatchers.Main
         ) {
-            applyWatchlistButtonVisibility(storedEpisode, this@EpisodeBottomSheetDialog)
+            bindWatchlistButtons(storedEpisode)
         }
 
     private suspend fun setHistoryButtonVisibility(storedEpisode: StoredTvShowHistory.Episodes?) =
         withContext(
             Dispatchers.Main
         ) {
-            applyHistoryButtonVisibility(storedEpisode, this@EpisodeBottomSheetDialog)
+            bindHistoryButtons(storedEpisode)
         }
 
 
@@ -137,25 +137,14 @@ class EpisodeBottomSheetDialog : Hilt_EpisodeBottomSheetDialog() {
         // collectLatest cancels the handling of an older response when a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.fullShowResponse.collectLatest { resource ->
-                addToHistoryCollect(
-                    this@EpisodeBottomSheetDialog,
-                    showId,
-                    seasonNumber,
-                    episodeId,
-                    resource
-                )
+                handleShowDetailsResult(resource, showId, seasonNumber, episodeId)
             }
         }
     }
 
     internal fun updateHistory(storedShow: StoredTvShowHistory, seasonNumber: Int, episodeId: Int) {
         viewLifecycleOwner.lifecycleScope.launch {
-            updateHistoryAction(
-                this@EpisodeBottomSheetDialog,
-                storedShow,
-                seasonNumber,
-                episodeId
-            )
+            EpisodeBottomSheetDialogUpdateHistory(storedShow, this@EpisodeBottomSheetDialog, seasonNumber, episodeId).update()
         }
     }
 
@@ -167,7 +156,7 @@ class EpisodeBottomSheetDialog : Hilt_EpisodeBottomSheetDialog() {
                 // When the episode is missing, the counts are still recomputed, the completed
                 // dates cleared and the show saved.
                 episodesList.firstOrNull { it.epsId == episodeId }?.let { episode ->
-                    episode.watched = false
+                    episode.isWatched = false
                     episode.watchedDate = ""
                     watchedEpsCount = getSeasonWatchedEpisodeCount(episodesList)
                     completedDate = ""
@@ -187,7 +176,7 @@ class EpisodeBottomSheetDialog : Hilt_EpisodeBottomSheetDialog() {
                 if (removeTvShow) {
                     sharedViewModel.removeTvShowFromHistory(showId, HistoryRemove.EPISODE)
                 } else {
-                    sharedViewModel.updateTvShowHistory(show, historyRemove = HistoryRemove.EPISODE)
+                    sharedViewModel.updateTvShowHistory(show, remove = HistoryRemove.EPISODE)
                 }
                 // Closes the sheet only after the removal or update has been requested.
                 findNavController().popBackStack()

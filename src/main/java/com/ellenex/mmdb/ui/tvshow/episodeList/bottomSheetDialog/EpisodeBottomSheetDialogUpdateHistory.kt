@@ -25,7 +25,7 @@ class EpisodeBottomSheetDialogUpdateHistory(
         season?.let {
             val episode = season.episodesList.find { it.epsId == episodeId }
             episode?.let {
-                episode.watched = true
+                episode.isWatched = true
                 episode.watchedDate =
                     Commons.todayDate
             }

@@ -37,10 +37,10 @@ internal suspend fun EpisodeBottomSheetDialog.saveWatchedEpisode(showId: Int, se
     // If the season or episode isn't found, nothing is marked, but the history below is still
     // saved.
     if (watchedEpisode != null) {
-        watchedEpisode.watched = true
+        watchedEpisode.isWatched = true
         watchedEpisode.watchedDate = Commons.getTodayDate()
     }
-    showDetailsWrapper.seasonList.find { it.seasonNumber == seasonNumber }?.episodeList = episodeList
+    showDetailsWrapper.seasonList.find { it.seasonNumber == seasonNumber }?.episodeList = episodeList ?: emptyList()
 
     // Update the season watched count and addedDate
     val season =  showDetailsWrapper.seasonList.find { it.seasonNumber == seasonNumber }

@@ -9,7 +9,7 @@ import com.ellenex.mmdb.utils.dataStore.StoredTvShowHistory
  * Exactly one of add or remove is shown. INVISIBLE keeps the hidden button's layout space. The
  * date text is set only when in history.
  */
-private fun SeasonBottomSheetDialog.applyHistoryButtonVisibility(seasons: StoredTvShowHistory.Seasons?) {
+internal fun SeasonBottomSheetDialog.applyHistoryButtonVisibility(seasons: StoredTvShowHistory.Seasons?) {
     when(seasons) {
         null -> {
             binding.historyListAdd.visibility = View.VISIBLE

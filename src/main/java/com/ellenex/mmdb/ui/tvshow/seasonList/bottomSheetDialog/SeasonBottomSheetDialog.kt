@@ -81,7 +81,7 @@ class SeasonBottomSheetDialog : Hilt_SeasonBottomSheetDialog() {
             // buttons are not locked.
             disableWhileLoading()
             lifecycleScope.launch {
-                watchlistAddClick(this@SeasonBottomSheetDialog)
+                AddToWatchlistAction(this@SeasonBottomSheetDialog)(this)
             }
         }
 
@@ -89,21 +89,21 @@ class SeasonBottomSheetDialog : Hilt_SeasonBottomSheetDialog() {
         binding.historyListAdd.setOnClickListener {
             disableWhileLoading()
             lifecycleScope.launch {
-                historyListAddClick(this@SeasonBottomSheetDialog)
+                HistoryCheckAction(this@SeasonBottomSheetDialog)(this)
             }
         }
 
         // Watchlist remove common method
         binding.watchlistRemove.setOnClickListener {
             lifecycleScope.launch {
-                watchlistRemoveClick(this@SeasonBottomSheetDialog)
+                RemoveFromWatchlistAction(this@SeasonBottomSheetDialog)(this)
             }
         }
 
         // History remove common method
         binding.historyListRemove.setOnClickListener {
             lifecycleScope.launch {
-                historyListRemoveClick(this@SeasonBottomSheetDialog)
+                removeSeasonFromHistory()
             }
         }
 
@@ -118,7 +118,7 @@ class SeasonBottomSheetDialog : Hilt_SeasonBottomSheetDialog() {
      */
     private suspend fun setWatchlistButtonVisibility(storedSeason: StoredSeasonWatchlist?) {
         withContext(Dispatchers.Main) {
-            setWatchlistButtonVisibilityOnMain(storedSeason, this@SeasonBottomSheetDialog)
+            applyWatchlistButtonVisibility(storedSeason)
         }
     }
 
@@ -130,7 +130,7 @@ class SeasonBottomSheetDialog : Hilt_SeasonBottomSheetDialog() {
      */
     private suspend fun setHistoryButtonVisibility(storedSeason: StoredTvShowHistory.Seasons?) {
         withContext(Dispatchers.Main) {
-            setHistoryButtonVisibilityOnMain(storedSeason, this@SeasonBottomSheetDialog)
+            applyHistoryButtonVisibility(storedSeason)
         }
     }
 
@@ -186,7 +186,7 @@ class SeasonBottomSheetDialog : Hilt_SeasonBottomSheetDialog() {
             // still running when a newer response arrives. Collection stops when the view is
             // destroyed.
             viewModel.fullShowResponse.collectLatest {
-                addToHistoryDetail(this@SeasonBottomSheetDialog, seasonId)
+                AddToHistoryResultHandler(this@SeasonBottomSheetDialog, seasonId)(it)
             }
         }
     }
@@ -200,7 +200,7 @@ class SeasonBottomSheetDialog : Hilt_SeasonBottomSheetDialog() {
      */
     fun updateHistory(seasonId: Int, storedShow: StoredTvShowHistory) {
         viewLifecycleOwner.lifecycleScope.launch {
-            updateHistoryDetail(storedShow, this@SeasonBottomSheetDialog, seasonId)
+            updateSeasonHistory(storedShow, this@SeasonBottomSheetDialog, seasonId)
         }
     }
 
@@ -229,7 +229,7 @@ class SeasonBottomSheetDialog : Hilt_SeasonBottomSheetDialog() {
 
                 // Set watch status to false for all episodes of the season.
                 storedSeason.episodesList.forEach { episode ->
-                    episode.watched = false
+                    episode.isWatched = false
                     episode.watchedDate = ""
                 }
             }

@@ -8,7 +8,7 @@ import com.ellenex.mmdb.utils.dataStore.StoredSeasonWatchlist
 /**
  * Any non-null entry counts as on the watchlist. History also requires a non-empty added date.
  */
-private fun SeasonBottomSheetDialog.applyWatchlistButtonVisibility(watchlist: StoredSeasonWatchlist?) {
+internal fun SeasonBottomSheetDialog.applyWatchlistButtonVisibility(watchlist: StoredSeasonWatchlist?) {
     if (watchlist != null) {
         binding.watchlistAdd.visibility = View.INVISIBLE
         binding.watchlistRemove.visibility = View.VISIBLE
