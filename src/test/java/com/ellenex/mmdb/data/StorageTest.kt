@@ -50,11 +50,12 @@ class StorageTest {
     @Test
     fun watchlistStoreAddsRemovesAndUndoes() = runBlocking {
         val store = DataStoreModule.provideStoreWatchList(context)
-        store.addMovieToWatchlist(StoredMovie(id = 1, title = "a"), null)
-        store.addMovieToWatchlist(StoredMovie(id = 2, title = "b"), null)
-        store.removeMovieFromWatchlist(1, null)
-        assertEquals(listOf(2), store.getWatchList.first().map { it.id })
+        val before = store.getWatchList.first().map { it.id }
+        store.addMovieToWatchlist(StoredMovie(id = 901, title = "a"), null)
+        store.addMovieToWatchlist(StoredMovie(id = 902, title = "b"), null)
+        store.removeMovieFromWatchlist(901, null)
+        assertEquals(before + 902, store.getWatchList.first().map { it.id })
         store.undoRemoveFromWatchlist(false)
-        assertEquals(listOf(1, 2), store.getWatchList.first().map { it.id }.sorted())
+        assertEquals((before + 901 + 902).sorted(), store.getWatchList.first().map { it.id }.sorted())
     }
 }

@@ -7,7 +7,6 @@ import com.ellenex.mmdb.R
 import com.ellenex.mmdb.di.DataStoreModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +21,9 @@ class OnBoardingTest {
         val activity = AppHarness.launch()
         val list = activity.findViewById<RecyclerView>(R.id.movie_onboarding_recycle_view)
         assertTrue(AppHarness.idle { list.childCount > 0 })
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_view_item).performClick()
         val store = DataStoreModule.provideStoreWatchList(activity.application)
-        assertTrue(AppHarness.idle { runBlocking { store.getWatchList.first() }.isNotEmpty() })
-        assertEquals(1, runBlocking { store.getWatchList.first() }.size)
+        val before = runBlocking { store.getWatchList.first() }.size
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_view_item).performClick()
+        assertTrue(AppHarness.idle { runBlocking { store.getWatchList.first() }.size == before + 1 })
     }
 }
