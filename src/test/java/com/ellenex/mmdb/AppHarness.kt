@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.ellenex.mmdb.ui.MainActivity
+import com.ellenex.mmdb.ui.home.HomeFragment
 import mmdbstub.MmdbStubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,9 +25,28 @@ object AppHarness {
         }
     }
 
-    fun launch(): MainActivity {
+    /** The app's first launch (AppPreferences is one instance per test JVM, so the flag is set each time). */
+    fun launch(firstLaunch: Boolean = true): MainActivity {
         server
+        MyApplication.appPreferences!!.isFirstLaunch = firstLaunch
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    /** A later launch: onboarding is done and the start goes on to home. */
+    fun launchHome(): MainActivity {
+        MyApplication.appPreferences!!.setMigratedShowHistory()
+        return launch(false).also { a -> check(idle { a.shown() is HomeFragment }) }
+    }
+
+    fun MainActivity.navController() =
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+
+    /** The visible views under [view] (the activity's window by default) whose text is [text]. */
+    fun MainActivity.withText(text: String, view: View = window.decorView): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView && view.text.toString() == text -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { withText(text, view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Runs the main looper, letting background work (network, DataStore, Room) finish, until [done] holds. */
