@@ -85,6 +85,8 @@ public class PrepareAndroid {
                 "-J", rDir.toString(),
                 "--output-text-symbols", work.toString(),
                 "-F", apk.toString()));
+        Path assets = p("manifest").resolveSibling("assets");
+        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         for (Path r : appStages) { cmd.add("-S"); cmd.add(r.toString()); }
         for (Path r : libRes) { cmd.add("-S"); cmd.add(r.toString()); }
         if (!libPackages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", libPackages)); }

@@ -117,7 +117,7 @@ final class Catalogue {
                 .map(c -> obj("iso_3166_1", c.get(0), "name", c.get(1))).toList()));
         o.add("spoken_languages", tree(rows(root.get("languages")).stream().filter(l -> l.get(0).getAsString().equals(s(x, "lang")))
                 .map(l -> obj("english_name", l.get(1), "iso_639_1", l.get(0), "name", l.get(2))).toList()));
-        o.addProperty("homepage", "");
+        o.addProperty("homepage", x.has("hp") ? s(x, "hp") : "");
         o.addProperty("tagline", s(x, "tag"));
         if (isMovie(x)) {
             JsonArray c = coll(i(x, "coll"));
@@ -200,7 +200,7 @@ final class Catalogue {
             case "images" -> p ? obj("id", id, "profiles", List.of(image(img(x, "p"), 0.667), image(img(x, "p2"), 0.667)))
                     : obj("id", id, "backdrops", List.of(image(img(x, "b"), 1.778), image(img(x, "b2"), 1.778)), "logos", List.of(), "posters", List.of(image(img(x, "p"), 0.667), image(img(x, "p2"), 0.667)));
             case "videos" -> p ? null : obj("id", id, "results", videos(x));
-            case "external_ids" -> obj("id", id, "imdb_id", imdb(x), "wikidata_id", null, "facebook_id", null, "instagram_id", null, "twitter_id", null);
+            case "external_ids" -> obj("id", id, "imdb_id", imdb(x), "wikidata_id", null, "facebook_id", s(x, "fb"), "instagram_id", s(x, "ig"), "twitter_id", s(x, "tw"));
             case "release_dates" -> m ? releaseDates(x) : null;
             case "content_ratings" -> m || p ? null : obj("id", id, "results", x.getAsJsonObject("c").entrySet().stream()
                     .map(c -> obj("descriptors", List.of(), "iso_3166_1", c.getKey(), "rating", c.getValue())).toList());

@@ -1,10 +1,6 @@
 package com.ellenex.mmdb.data.remoteMediators
 
 import androidx.paging.ExperimentalPagingApi
-import androidx.paging.LoadType
-import androidx.paging.PagingState
-import androidx.paging.RemoteMediator
-import androidx.room.withTransaction
 
 import com.ellenex.mmdb.MyApplication
 import com.ellenex.mmdb.data.database.TvshowDatabase
@@ -12,55 +8,27 @@ import com.ellenex.mmdb.data.database.remoteKeys.AiringTodayTvshowRemoteKey
 import com.ellenex.mmdb.data.network.TheMovieDbApi
 import com.ellenex.mmdb.models.tv.AiringTodayTvshow
 
-import java.io.IOException
-
-import retrofit2.HttpException
-
 /**
- * Fills airingtoday_tvshow page by page from TMDB. One remote key row, under KEY, holds the next page
- * to fetch; a refresh clears the list and starts again from page 1.
+ * Fills airingtoday_tvshow page by page from TMDB, under the remote key row KEY.
  */
 @OptIn(ExperimentalPagingApi::class)
 class AiringTodayTvshowRemoteMediator(
     private val theMovieDbApi: TheMovieDbApi,
     private val database: TvshowDatabase
-) : RemoteMediator<Int, AiringTodayTvshow.AiringTodayTvshowResult>() {
+) : PageRemoteMediator<AiringTodayTvshow.AiringTodayTvshowResult>(database) {
 
-    override suspend fun load(
-        loadType: LoadType,
-        state: PagingState<Int, AiringTodayTvshow.AiringTodayTvshowResult>
-    ): MediatorResult {
-        val page = when (loadType) {
-            LoadType.REFRESH -> 1
-            LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
-            LoadType.APPEND -> database.getKeysDao().remoteKeyIdAiringToday(KEY)?.nextKey
-                ?: return MediatorResult.Success(endOfPaginationReached = true)
+    override suspend fun nextKey() = database.getKeysDao().remoteKeyIdAiringToday(KEY)?.nextKey
+
+    override suspend fun fetch(page: Int) =
+        theMovieDbApi.getAiringTodayTvshow("YOUR_TMDB_API_KEY", MyApplication.appLanguage, page).bodyOrThrow()?.results
+
+    override suspend fun store(refresh: Boolean, prevKey: Int?, nextKey: Int?, results: List<AiringTodayTvshow.AiringTodayTvshowResult>) {
+        if (refresh) {
+            database.getKeysDao().deleteAllAiringToday()
+            database.getTvshowDao().deleteAllAiringTodayTvshow()
         }
-        return try {
-            val response = theMovieDbApi.getAiringTodayTvshow(
-                "YOUR_TMDB_API_KEY",
-                MyApplication.appLanguage,
-                page
-            )
-            if (!response.isSuccessful) return MediatorResult.Error(HttpException(response))
-            val results = response.body()?.results ?: emptyList()
-            // An empty page ends the list, as in the paging sources.
-            val nextKey = if (results.isEmpty()) null else page + 1
-            val key = AiringTodayTvshowRemoteKey(KEY, if (page == 1) null else page - 1, nextKey)
-            database.withTransaction {
-                if (loadType == LoadType.REFRESH) {
-                    database.getKeysDao().deleteAllAiringToday()
-                    database.getTvshowDao().deleteAllAiringTodayTvshow()
-                }
-                database.getKeysDao().insertAllAiringToday(listOf(key))
-                database.getTvshowDao().insertAllAiringTodayTvshow(results)
-            }
-            MediatorResult.Success(endOfPaginationReached = nextKey == null)
-        } catch (exception: IOException) {
-            MediatorResult.Error(exception)
-        } catch (exception: HttpException) {
-            MediatorResult.Error(exception)
-        }
+        database.getKeysDao().insertAllAiringToday(listOf(AiringTodayTvshowRemoteKey(KEY, prevKey, nextKey)))
+        database.getTvshowDao().insertAllAiringTodayTvshow(results)
     }
 
     private companion object {

@@ -1,10 +1,6 @@
 package com.ellenex.mmdb.data.remoteMediators
 
 import androidx.paging.ExperimentalPagingApi
-import androidx.paging.LoadType
-import androidx.paging.PagingState
-import androidx.paging.RemoteMediator
-import androidx.room.withTransaction
 
 import com.ellenex.mmdb.MyApplication
 import com.ellenex.mmdb.data.database.MoviesDatabase
@@ -12,56 +8,27 @@ import com.ellenex.mmdb.data.database.remoteKeys.NowPlayingRemoteKey
 import com.ellenex.mmdb.data.network.TheMovieDbApi
 import com.ellenex.mmdb.models.movies.NowPlayingMovies
 
-import java.io.IOException
-
-import retrofit2.HttpException
-
 /**
- * Fills nowplaying_movies page by page from TMDB. One remote key row, under KEY, holds the next page
- * to fetch; a refresh clears the list and starts again from page 1.
+ * Fills nowplaying_movies page by page from TMDB, under the remote key row KEY.
  */
 @OptIn(ExperimentalPagingApi::class)
 class NowPlayingMovieRemoteMediator(
     private val theMovieDbApi: TheMovieDbApi,
     private val database: MoviesDatabase
-) : RemoteMediator<Int, NowPlayingMovies.NowPlayingResult>() {
+) : PageRemoteMediator<NowPlayingMovies.NowPlayingResult>(database) {
 
-    override suspend fun load(
-        loadType: LoadType,
-        state: PagingState<Int, NowPlayingMovies.NowPlayingResult>
-    ): MediatorResult {
-        val page = when (loadType) {
-            LoadType.REFRESH -> 1
-            LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
-            LoadType.APPEND -> database.getKeysDao().remoteKeyIdNowPlaying(KEY)?.nextKey
-                ?: return MediatorResult.Success(endOfPaginationReached = true)
+    override suspend fun nextKey() = database.getKeysDao().remoteKeyIdNowPlaying(KEY)?.nextKey
+
+    override suspend fun fetch(page: Int) =
+        theMovieDbApi.getNowPlayingMovies("YOUR_TMDB_API_KEY", MyApplication.appLanguage, MyApplication.appRegion, page).bodyOrThrow()?.results
+
+    override suspend fun store(refresh: Boolean, prevKey: Int?, nextKey: Int?, results: List<NowPlayingMovies.NowPlayingResult>) {
+        if (refresh) {
+            database.getKeysDao().deleteAllNowPlaying()
+            database.getMoviesDao().deleteAllNowPlayingMovies()
         }
-        return try {
-            val response = theMovieDbApi.getNowPlayingMovies(
-                "YOUR_TMDB_API_KEY",
-                MyApplication.appLanguage,
-                MyApplication.appRegion,
-                page
-            )
-            if (!response.isSuccessful) return MediatorResult.Error(HttpException(response))
-            val results = response.body()?.results ?: emptyList()
-            // An empty page ends the list, as in the paging sources.
-            val nextKey = if (results.isEmpty()) null else page + 1
-            val key = NowPlayingRemoteKey(KEY, if (page == 1) null else page - 1, nextKey)
-            database.withTransaction {
-                if (loadType == LoadType.REFRESH) {
-                    database.getKeysDao().deleteAllNowPlaying()
-                    database.getMoviesDao().deleteAllNowPlayingMovies()
-                }
-                database.getKeysDao().insertAllNowPlaying(listOf(key))
-                database.getMoviesDao().insertAllNowPlayingMovies(results)
-            }
-            MediatorResult.Success(endOfPaginationReached = nextKey == null)
-        } catch (exception: IOException) {
-            MediatorResult.Error(exception)
-        } catch (exception: HttpException) {
-            MediatorResult.Error(exception)
-        }
+        database.getKeysDao().insertAllNowPlaying(listOf(NowPlayingRemoteKey(KEY, prevKey, nextKey)))
+        database.getMoviesDao().insertAllNowPlayingMovies(results)
     }
 
     private companion object {

@@ -1,10 +1,6 @@
 package com.ellenex.mmdb.data.remoteMediators
 
 import androidx.paging.ExperimentalPagingApi
-import androidx.paging.LoadType
-import androidx.paging.PagingState
-import androidx.paging.RemoteMediator
-import androidx.room.withTransaction
 
 import com.ellenex.mmdb.MyApplication
 import com.ellenex.mmdb.data.database.TvshowDatabase
@@ -12,55 +8,27 @@ import com.ellenex.mmdb.data.database.remoteKeys.OnTheAirTvshowRemoteKey
 import com.ellenex.mmdb.data.network.TheMovieDbApi
 import com.ellenex.mmdb.models.tv.OnTheAirTvshow
 
-import java.io.IOException
-
-import retrofit2.HttpException
-
 /**
- * Fills onairtoday_tvshow page by page from TMDB. One remote key row, under KEY, holds the next page
- * to fetch; a refresh clears the list and starts again from page 1.
+ * Fills onairtoday_tvshow page by page from TMDB, under the remote key row KEY.
  */
 @OptIn(ExperimentalPagingApi::class)
 class OnTheAirTvshowRemoteMediator(
     private val theMovieDbApi: TheMovieDbApi,
     private val database: TvshowDatabase
-) : RemoteMediator<Int, OnTheAirTvshow.OnTheAirTvshowResult>() {
+) : PageRemoteMediator<OnTheAirTvshow.OnTheAirTvshowResult>(database) {
 
-    override suspend fun load(
-        loadType: LoadType,
-        state: PagingState<Int, OnTheAirTvshow.OnTheAirTvshowResult>
-    ): MediatorResult {
-        val page = when (loadType) {
-            LoadType.REFRESH -> 1
-            LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
-            LoadType.APPEND -> database.getKeysDao().remoteKeyIdOnTheAir(KEY)?.nextKey
-                ?: return MediatorResult.Success(endOfPaginationReached = true)
+    override suspend fun nextKey() = database.getKeysDao().remoteKeyIdOnTheAir(KEY)?.nextKey
+
+    override suspend fun fetch(page: Int) =
+        theMovieDbApi.getOnTheAirTvshow("YOUR_TMDB_API_KEY", MyApplication.appLanguage, page).bodyOrThrow()?.results
+
+    override suspend fun store(refresh: Boolean, prevKey: Int?, nextKey: Int?, results: List<OnTheAirTvshow.OnTheAirTvshowResult>) {
+        if (refresh) {
+            database.getKeysDao().deleteAllOnTheAir()
+            database.getTvshowDao().deleteAllOnTheAirTvshow()
         }
-        return try {
-            val response = theMovieDbApi.getOnTheAirTvshow(
-                "YOUR_TMDB_API_KEY",
-                MyApplication.appLanguage,
-                page
-            )
-            if (!response.isSuccessful) return MediatorResult.Error(HttpException(response))
-            val results = response.body()?.results ?: emptyList()
-            // An empty page ends the list, as in the paging sources.
-            val nextKey = if (results.isEmpty()) null else page + 1
-            val key = OnTheAirTvshowRemoteKey(KEY, if (page == 1) null else page - 1, nextKey)
-            database.withTransaction {
-                if (loadType == LoadType.REFRESH) {
-                    database.getKeysDao().deleteAllOnTheAir()
-                    database.getTvshowDao().deleteAllOnTheAirTvshow()
-                }
-                database.getKeysDao().insertAllOnTheAir(listOf(key))
-                database.getTvshowDao().insertAllOnTheAirTvshow(results)
-            }
-            MediatorResult.Success(endOfPaginationReached = nextKey == null)
-        } catch (exception: IOException) {
-            MediatorResult.Error(exception)
-        } catch (exception: HttpException) {
-            MediatorResult.Error(exception)
-        }
+        database.getKeysDao().insertAllOnTheAir(listOf(OnTheAirTvshowRemoteKey(KEY, prevKey, nextKey)))
+        database.getTvshowDao().insertAllOnTheAirTvshow(results)
     }
 
     private companion object {

@@ -1,10 +1,6 @@
 package com.ellenex.mmdb.data.remoteMediators
 
 import androidx.paging.ExperimentalPagingApi
-import androidx.paging.LoadType
-import androidx.paging.PagingState
-import androidx.paging.RemoteMediator
-import androidx.room.withTransaction
 
 import com.ellenex.mmdb.MyApplication
 import com.ellenex.mmdb.data.database.TvshowDatabase
@@ -12,55 +8,27 @@ import com.ellenex.mmdb.data.database.remoteKeys.PopularTvshowRemoteKey
 import com.ellenex.mmdb.data.network.TheMovieDbApi
 import com.ellenex.mmdb.models.tv.PopularTvshow
 
-import java.io.IOException
-
-import retrofit2.HttpException
-
 /**
- * Fills popular_tvshow page by page from TMDB. One remote key row, under KEY, holds the next page
- * to fetch; a refresh clears the list and starts again from page 1.
+ * Fills popular_tvshow page by page from TMDB, under the remote key row KEY.
  */
 @OptIn(ExperimentalPagingApi::class)
 class PopularTvshowRemoteMediator(
     private val theMovieDbApi: TheMovieDbApi,
     private val database: TvshowDatabase
-) : RemoteMediator<Int, PopularTvshow.PopularTvshowResult>() {
+) : PageRemoteMediator<PopularTvshow.PopularTvshowResult>(database) {
 
-    override suspend fun load(
-        loadType: LoadType,
-        state: PagingState<Int, PopularTvshow.PopularTvshowResult>
-    ): MediatorResult {
-        val page = when (loadType) {
-            LoadType.REFRESH -> 1
-            LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
-            LoadType.APPEND -> database.getKeysDao().remoteKeyIdPopular(KEY)?.nextKey
-                ?: return MediatorResult.Success(endOfPaginationReached = true)
+    override suspend fun nextKey() = database.getKeysDao().remoteKeyIdPopular(KEY)?.nextKey
+
+    override suspend fun fetch(page: Int) =
+        theMovieDbApi.getPopularTvshow("YOUR_TMDB_API_KEY", MyApplication.appLanguage, page).bodyOrThrow()?.results
+
+    override suspend fun store(refresh: Boolean, prevKey: Int?, nextKey: Int?, results: List<PopularTvshow.PopularTvshowResult>) {
+        if (refresh) {
+            database.getKeysDao().deleteAllPopular()
+            database.getTvshowDao().deleteAllPopularTvshow()
         }
-        return try {
-            val response = theMovieDbApi.getPopularTvshow(
-                "YOUR_TMDB_API_KEY",
-                MyApplication.appLanguage,
-                page
-            )
-            if (!response.isSuccessful) return MediatorResult.Error(HttpException(response))
-            val results = response.body()?.results ?: emptyList()
-            // An empty page ends the list, as in the paging sources.
-            val nextKey = if (results.isEmpty()) null else page + 1
-            val key = PopularTvshowRemoteKey(KEY, if (page == 1) null else page - 1, nextKey)
-            database.withTransaction {
-                if (loadType == LoadType.REFRESH) {
-                    database.getKeysDao().deleteAllPopular()
-                    database.getTvshowDao().deleteAllPopularTvshow()
-                }
-                database.getKeysDao().insertAllPopular(listOf(key))
-                database.getTvshowDao().insertAllPopularTvshow(results)
-            }
-            MediatorResult.Success(endOfPaginationReached = nextKey == null)
-        } catch (exception: IOException) {
-            MediatorResult.Error(exception)
-        } catch (exception: HttpException) {
-            MediatorResult.Error(exception)
-        }
+        database.getKeysDao().insertAllPopular(listOf(PopularTvshowRemoteKey(KEY, prevKey, nextKey)))
+        database.getTvshowDao().insertAllPopularTvshow(results)
     }
 
     private companion object {

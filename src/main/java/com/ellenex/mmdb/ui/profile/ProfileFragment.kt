@@ -185,6 +185,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 if (!viewModel.isTokenFetched && result !is NetworkResult.Empty) {
                     when(result){
                         is NetworkResult.Success ->{
+                            viewModel.isTokenFetched = true
                             // A Success without data still navigates, with an empty string as the
                             // token in both the URL and the arguments.
                             val requestToken = result.data?.requestToken ?: ""

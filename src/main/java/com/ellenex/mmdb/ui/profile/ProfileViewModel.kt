@@ -26,8 +26,8 @@ class ProfileViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Only becomes true after a Success that carries non-null data. Nothing here resets it to
-     * false.
+     * Set by the screen once it has acted on a token Success, so a replayed Success does not open
+     * the sign-in page again.
      */
     var isTokenFetched = false
 
@@ -50,7 +50,6 @@ class ProfileViewModel @Inject constructor(
         when (val response = requestTokenUseCase()) {
             is NetworkResult.Success -> response.data?.let {
                 _requestToken.value = NetworkResult.Success(it)
-                isTokenFetched = true
             }
             is NetworkResult.Error -> _requestToken.value = NetworkResult.Error(message = response.message)
             is NetworkResult.Loading -> _requestToken.value = NetworkResult.Loading()

@@ -179,22 +179,24 @@ private fun ReviewListPager(
     Column(modifier = modifier.fillMaxSize()) {
         MmdbTabRow(tabs, coroutineScope, pagerState, pagerState.currentPage)
         HorizontalPager(state = pagerState) { page ->
+            // The item and footer classes are called from lambdas: handed over as function objects,
+            // the compiler's bridge for a class implementing a composable function type is missing.
             if (page == 0) {
                 ReviewPage(
                     reviews,
-                    ReviewListItem(reviews, graphicsLayer) {
+                    { index -> ReviewListItem(reviews, graphicsLayer) {
                         onItemClicked(ReviewListAction.OnItemClicked(it.author, it.createdAt, it.authorDetails.rating ?: 0.0, it.content))
-                    },
-                    ReviewListRetryFooter(reviews.loadState, reviews),
+                    }(this, index) },
+                    { ReviewListRetryFooter(reviews.loadState, reviews)(this) },
                     ::ReviewListScrollToTop,
                 )
             } else {
                 ReviewPage(
                     comments,
-                    CommentListItem(comments, graphicsLayer) {
+                    { index -> CommentListItem(comments, graphicsLayer) {
                         onItemClicked(ReviewListAction.OnItemClicked(it.user.username, it.createdAt, it.userRating ?: 0.0, it.comment))
-                    },
-                    CommentListRetryFooter(comments.loadState, comments),
+                    }(this, index) },
+                    { CommentListRetryFooter(comments.loadState, comments)(this) },
                     ::CommentListScrollToTop,
                 )
             }

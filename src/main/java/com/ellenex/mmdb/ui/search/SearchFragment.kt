@@ -69,6 +69,10 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
             mTvSearchAdapter = TvSearchAdapter(this@SearchFragment)
             mPersonSearchAdapter = PersonSearchAdapter(this@SearchFragment)
             mSearchHistory = SearchHistoryAdapter(this@SearchFragment)
+            searchHistoryRecyclerView.apply {
+                adapter = mSearchHistory
+                layoutManager = LinearLayoutManager(context)
+            }
 
             setExpandedAppBar(appBarLayout)
             setBottomNavVisibility(true)
@@ -379,7 +383,8 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
                             searchViewModel.canShowHistory.value = false
                             LayoutType.NO_HISTORY
                         }
-                        changeLayout(currentScreen)
+                        // A stored search must not cover the results of the query being shown.
+                        if (searchView.query.isEmpty()) changeLayout(currentScreen)
                     }
                 }
             }

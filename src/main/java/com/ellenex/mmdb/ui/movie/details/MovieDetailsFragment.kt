@@ -121,12 +121,17 @@ class MovieDetailsFragment :
             // within 154 px of fully collapsed, or fully collapsed. For example, with
             // totalScrollRange 600, offset -500 gives -100 (dark icons) and offset -400 gives -200
             // (transparent). The two other branches apply the same transparent state.
+            // Setting the menu icon lays the bar out again, which calls this listener again: the
+            // look is applied only when it changes, or the bar would be laid out on every frame.
+            var collapsedLook: Boolean? = null
             binding.appBarLayout.addOnOffsetChangedListener(
                 AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-                    if (abs(verticalOffset) - appBarLayout.totalScrollRange < 0
+                    val collapsed = abs(verticalOffset) - appBarLayout.totalScrollRange < 0
                         && abs(verticalOffset) - appBarLayout.totalScrollRange > -154
                         || abs(verticalOffset) - appBarLayout.totalScrollRange == 0
-                    ) {
+                    if (collapsed == collapsedLook) return@OnOffsetChangedListener
+                    collapsedLook = collapsed
+                    if (collapsed) {
                         // The listener can fire after detach. In that case context is null and
                         // nothing is changed.
                         context?.let {

@@ -27,6 +27,7 @@ import com.ellenex.mmdb.ui.register.GoogleAuthUiClient
 import com.ellenex.mmdb.utils.extensions.safeNavigate
 import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
 import com.google.android.gms.auth.api.identity.Identity
+import com.google.firebase.auth.ktx.auth
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
@@ -103,6 +104,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
                 // recomposition. The check is against true because the value may be null.
                 LaunchedEffect(isSuccessful) {
                     if (googleState.value.isSuccessful == true) {
+                        Firebase.auth.currentUser?.let { MyApplication.user = User.MmdbUser(it.uid, it.displayName, it.photoUrl?.toString()) }
                         checkLocalData()
                     }
                 }

@@ -208,7 +208,7 @@ class SetUpcomingListFragment : Hilt_SetUpcomingListFragment() {
     private fun updateLocalList(showId: Int) {
         viewModel.showList.value = viewModel.showList.value.map { tvShow ->
             if (tvShow.showId == showId) {
-                tvShow.copy(isFiltered = true)
+                tvShow.copy(isFiltered = !tvShow.isFiltered)
             }
             else tvShow
         }

@@ -108,10 +108,16 @@ class TvShowDetailsFragment :
             // totalScrollRange, or equal to it. With a range of 500, an offset of -400 gives -100
             // and takes this look, while -300 gives -200 and falls through. The first condition in
             // the when is tested before the expanded case below.
+            // Setting the menu icon lays the bar out again, which calls this listener again: the
+            // look is applied only when it changes, or the bar would be laid out on every frame.
+            var collapsedLook: Boolean? = null
             binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appbar, verticalOffset ->
+                val collapsed = (((Math.abs(verticalOffset) - appbar.totalScrollRange) < 0) && ((Math.abs(verticalOffset) - appbar.totalScrollRange) > -154)) ||
+                    (Math.abs(verticalOffset) - appbar.totalScrollRange) == 0
+                if (collapsed == collapsedLook) return@OnOffsetChangedListener
+                collapsedLook = collapsed
                 when {
-                    (((Math.abs(verticalOffset) - appbar.totalScrollRange) < 0) && ((Math.abs(verticalOffset) - appbar.totalScrollRange) > -154)) ||
-                    (Math.abs(verticalOffset) - appbar.totalScrollRange) == 0 -> {
+                    collapsed -> {
                         // The offset listener can fire while the fragment has no context. In that
                         // case the update is skipped.
                         context?.let {

@@ -9,6 +9,7 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -86,6 +87,7 @@ class MyListItemCommentFragment : Hilt_MyListItemCommentFragment() {
                 val keyboardController = LocalSoftwareKeyboardController.current
 
                 MmdbTheme {
+                    Scaffold(topBar = {
                     MmdbTopAppBar(
                         title = stringResource(R.string.my_comment),
                         scrollBehavior = topAppBarScrollBehavior,
@@ -109,6 +111,9 @@ class MyListItemCommentFragment : Hilt_MyListItemCommentFragment() {
                             }
                         },
                     )
+                    }) { paddingValues ->
+                        MyListItemCommentScreen(uiState, paddingValues, keyboardController) { viewModel.dispatch(it) }
+                    }
                 }
             }
         }

@@ -42,17 +42,18 @@ class MyListViewModel@Inject constructor(private val repository: Repository) : V
     private var sessionId = (MyApplication.user as? User.TmdbUser)?.sessionId ?: ""
     private var accountObjectId = (MyApplication.user as? User.TmdbUser)?.accountObjectId ?: ""
 
-    init {
-        // fetching the list of lists ...
-        fetchFavoriteMovieList()
-    }
-
     /**
      * Holds the flow itself, so assigning a new one swaps the paging source the screen collects.
      */
     private var _getMyLists: MutableStateFlow<Flow<PagingData<MyLists.Result>>> = MutableStateFlow(
         emptyFlow()
     )
+
+    // Below _getMyLists: initializers run in source order, and the fetch writes it.
+    init {
+        // fetching the list of lists ...
+        fetchFavoriteMovieList()
+    }
 
     /**
      * SharingStarted.Eagerly gives uiState a value at once, starting from MyListUiState.Empty.

@@ -69,8 +69,9 @@ class WatchlistEpisodeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         when (holder) {
 
             is ShowTitleViewHolder -> {
-                // Title rows show their text from stillPath, and no other field is bound for them.
-                holder.binding.jobDepartment.text = item.stillPath
+                // Title rows show the show name they were built with, and no other field is bound
+                // for them.
+                holder.binding.jobDepartment.text = item.showName
             }
 
             is LinearViewHolder -> {

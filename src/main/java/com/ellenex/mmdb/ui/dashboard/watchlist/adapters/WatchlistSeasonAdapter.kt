@@ -91,9 +91,8 @@ class WatchlistSeasonAdapter :
         val historyList = differ.currentList[position].historyList
         when (holder) {
             is ShowTitleViewHolder -> {
-                // Header rows show their title text, which is read from show.posterPath rather
-                // than from a name field.
-                holder.binding.jobDepartment.text = show.posterPath
+                // Header rows show the show name they were built with.
+                holder.binding.jobDepartment.text = show.showName
             }
             is LinearViewHolder -> {
                 val binding = holder.binding

@@ -1,0 +1,252 @@
+package com.ellenex.mmdb.ui.dashboard
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.ellenex.mmdb.AppHarness
+import com.ellenex.mmdb.AppHarness.navController
+import com.ellenex.mmdb.AppHarness.shown
+import com.ellenex.mmdb.MyApplication
+import com.ellenex.mmdb.R
+import com.ellenex.mmdb.models.User
+import com.ellenex.mmdb.ui.MainActivity
+import com.ellenex.mmdb.ui.dashboard.myList.myListCreate.MyListCreateFragment
+import com.ellenex.mmdb.ui.dashboard.myList.myListDetail.MyListDetailFragment
+import com.ellenex.mmdb.ui.dashboard.myList.myLists.MyListFragment
+import com.ellenex.mmdb.ui.profile.ProfileFragment
+import com.ellenex.mmdb.ui.webview.WebViewFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class TmdbListsTest {
+
+    /**
+     * The stored TMDB user outlives the test in the shared AppPreferences: leave as a guest. Compose's main
+     * dispatcher outlives the test too: let its pending frame run, or the next test's screens never recompose.
+     */
+    @After
+    fun signedOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        MyApplication.appPreferences?.tmdbUser = null
+        MyApplication.user = null
+    }
+
+    /** DB8 (others): a guest's My lists shows the TMDB requirement tip, whose action opens the login. */
+    @Test
+    fun guestsGetTheTmdbListTip() {
+        val activity = AppHarness.launchHome()
+        activity.openDashboardRow("My lists")
+        assertTrue(until { activity.composeTexts().contains(activity.getString(R.string.tmdb_user_list_requirements)) })
+        activity.tapCompose(activity.getString(R.string.tmdb_user_list_requirements_cta))
+        assertTrue(until { activity.navController().currentDestination?.id == R.id.loginFragment })
+    }
+
+    /** DB9 + DB8: a TMDB user creates a list (name, description); it is on the account and on My lists. */
+    @Test
+    fun creatingAListPutsItOnMyLists() {
+        val activity = launchTmdb()
+        val before = myLists().size
+        activity.openDashboardRow("My lists")
+        activity.createList("Rainy Sundays", "Films for staying in")
+        assertEquals(before + 1, myLists().size)
+        assertTrue(myLists().contains("Rainy Sundays"))
+        assertTrue(until { activity.composeTexts().contains("Rainy Sundays") })
+    }
+
+    /** DB10: a list opens with its name; deleting it (confirmed) takes it off the account and goes back to My lists. */
+    @Test
+    fun viewingAndDeletingAList() {
+        val activity = launchTmdb()
+        activity.openDashboardRow("My lists")
+        activity.createList("To delete", "")
+        activity.navController().navigate(R.id.myListDetailFragment, bundleOf("listId" to listId("To delete")))
+        assertTrue(until { activity.shown() is MyListDetailFragment && activity.composeTexts().contains("To delete") })
+        activity.tapCompose(activity.getString(R.string.delete_list))
+        activity.tapCompose(activity.getString(R.string.delete))
+        assertTrue(until { activity.shown() is MyListFragment })
+        assertTrue(!myLists().contains("To delete"))
+    }
+
+    /** DB12 + DB13: items are added through the search, get a comment, and are removed; each step lands on the account. */
+    @Test
+    fun addingCommentingAndRemovingItems() {
+        val activity = launchTmdb()
+        activity.openDashboardRow("My lists")
+        activity.createList("Harbour nights", "")
+        val id = listId("Harbour nights")
+        activity.navController().navigate(R.id.myListAddRemoveItemFragment, bundleOf("listId" to id, "openSearch" to true))
+        assertTrue(until { activity.composeNodes().any { SemanticsActions.SetText in it.config } })
+        activity.typeCompose(0, "Glass Harbor")
+        activity.tapCompose(activity.getString(R.string.add))
+        assertTrue(until { "\"movie:1010\"" in list(id) })
+        activity.tapCompose("Image Back")
+        assertTrue(until { activity.composeTexts().contains("Glass Harbor") })
+        // the row's first icon is the comment, the last the removal
+        activity.tapAll(activity.getString(R.string.delete_list)).first().invoke()
+        assertTrue(until { activity.navController().currentDestination?.id == R.id.myListItemCommentFragment })
+        assertTrue(until { activity.composeNodes().any { SemanticsActions.SetText in it.config } })
+        activity.typeCompose(0, "Best on a foggy night")
+        activity.tapCompose(activity.getString(R.string.save))
+        assertTrue(until { "Best on a foggy night" in list(id) })
+        activity.tapCompose("Back")
+        assertTrue(until { activity.navController().currentDestination?.id == R.id.myListAddRemoveItemFragment })
+        assertTrue(until { activity.tapAll(activity.getString(R.string.delete_list)).size == 2 })
+        activity.tapAll(activity.getString(R.string.delete_list)).last().invoke()
+        activity.tapCompose(activity.getString(R.string.delete))
+        assertTrue(until { "\"movie:1010\"" !in list(id) })
+    }
+
+    /** DB11: the list's name, description and privacy are edited from its page; the account has the new ones. */
+    @Test
+    fun editingAList() {
+        val activity = launchTmdb()
+        activity.openDashboardRow("My lists")
+        activity.createList("Old name", "Old words")
+        val id = listId("Old name")
+        activity.navController().navigate(R.id.myListDetailFragment, bundleOf("listId" to id))
+        assertTrue(until { activity.shown() is MyListDetailFragment && activity.composeTexts().contains("Old name") })
+        activity.tapCompose(activity.getString(R.string.edit_list))
+        assertTrue(until { activity.navController().currentDestination?.id == R.id.myListEditFragment && activity.composeTexts().contains("Old words") })
+        activity.typeCompose(0, "New name")
+        activity.typeCompose(1, "New words")
+        activity.tapCompose(activity.getString(R.string.private_list))
+        activity.tapCompose("check")
+        assertTrue(until { "\"name\":\"New name\"" in list(id) })
+        assertTrue("\"description\":\"New words\"" in list(id) && "\"public\":false" in list(id))
+    }
+
+    /** DB9 rule: a list without a name is refused by TMDB; the screen says so and the account has no new list. */
+    @Test
+    fun aListWithoutANameIsNotCreated() {
+        val activity = launchTmdb()
+        val before = myLists().size
+        activity.openDashboardRow("My lists")
+        check(until { activity.composeTexts().contains(activity.getString(R.string.create_lists_cta)) })
+        activity.tapCompose(activity.getString(R.string.create_lists_cta))
+        assertTrue(until { activity.shown() is MyListCreateFragment })
+        activity.tapCompose(activity.getString(R.string.create))
+        assertTrue(until { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.failed_create_list) })
+        assertTrue(activity.shown() is MyListCreateFragment)
+        assertEquals(before, myLists().size)
+    }
+}
+
+/** The names of the account's lists as the stand-in server keeps them. */
+private fun myLists(): List<String> {
+    val user = MyApplication.user as User.TmdbUser
+    val json = URL(AppHarness.server.baseUrl() + "4/account/${user.accountObjectId}/lists?api_key=k&session_id=${user.sessionId}").readText()
+    return Regex("\"name\":\"([^\"]*)\"").findAll(json).map { it.groupValues[1] }.toList()
+}
+
+/** On My lists: the "Create a list" button, a name and a description, then "Create"; back on My lists. */
+private fun MainActivity.createList(name: String, description: String) {
+    check(until { shown() is MyListFragment && composeTexts().contains(getString(R.string.create_lists_cta)) })
+    tapCompose(getString(R.string.create_lists_cta))
+    check(until { shown() is MyListCreateFragment && composeNodes().count { SemanticsActions.SetText in it.config } >= 2 })
+    typeCompose(0, name)
+    typeCompose(1, description)
+    tapCompose(getString(R.string.create))
+    check(until { shown() is MyListFragment })
+}
+
+/** Runs the main looper, moving its clock 20 ms a turn (for the app's delays), until [done] holds. */
+private fun until(done: () -> Boolean) = AppHarness.idle(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
+
+/**
+ * Home, then the TMDB login as the app runs it (the login test covers it): Profile, token, auth page, whose redirect
+ * goes to the page's own client.
+ */
+private fun launchTmdb(): MainActivity {
+    val activity = AppHarness.launchHome()
+    activity.findViewById<View>(R.id.open_profile).performClick()
+    check(until { activity.shown() is ProfileFragment })
+    activity.findViewById<View>(R.id.tmdb_sign_in).performClick()
+    check(until { activity.shown() is WebViewFragment })
+    val web = activity.findViewById<WebView>(R.id.webView)
+    web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse("mmdb://home")
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
+    check(until { MyApplication.user is User.TmdbUser })
+    return activity
+}
+
+private fun MainActivity.openDashboardRow(title: String) {
+    findViewById<BottomNavigationView>(R.id.bottom_nav_menu).selectedItemId = R.id.dashboardFragment
+    check(until { composeTexts().contains(title) })
+    tapCompose(title)
+}
+
+/** The Compose nodes of every window, merged as a tap sees them (no Compose test library here). */
+private fun MainActivity.composeNodes(): List<SemanticsNode> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    // Robolectric draws nothing, and Compose lays out what changed inside it when it draws: lay out first.
+    return windows.toList().flatMap(::roots).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+}
+
+/** A node's texts: its text, its field's text and its icons' descriptions. */
+private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+    listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+private fun MainActivity.composeTexts() = composeNodes().flatMap { it.texts() }
+
+/** Taps the clickable Compose node (the last one, the top window's) that shows [text]. */
+private fun MainActivity.tapCompose(text: String) {
+    check(until { composeNodes().any { text in it.texts() && SemanticsActions.OnClick in it.config } }) { "nothing to tap: $text" }
+    composeNodes().last { text in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** The tap actions of the clickable Compose nodes that show [text], in screen order. */
+private fun MainActivity.tapAll(text: String) =
+    composeNodes().filter { text in it.texts() && SemanticsActions.OnClick in it.config }.map { it.config[SemanticsActions.OnClick].action!! }
+
+/** Types [text] into the [index]th text field on screen. */
+private fun MainActivity.typeCompose(index: Int, text: String) {
+    composeNodes().filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+}
+
+
+/** The id of the account's list named [name], as the stand-in server keeps it. */
+private fun listId(name: String): Int {
+    val user = MyApplication.user as User.TmdbUser
+    val json = URL(AppHarness.server.baseUrl() + "4/account/${user.accountObjectId}/lists?api_key=k&session_id=${user.sessionId}").readText()
+    return Regex("\"id\":(\\d+),[^{}]*\"name\":\"${Regex.escape(name)}\"").find(json)!!.groupValues[1].toInt()
+}
+
+/** The list [id] as the stand-in server answers it (items, comments). */
+private fun list(id: Int): String =
+    URL(AppHarness.server.baseUrl() + "4/list/$id?api_key=k&session_id=${(MyApplication.user as User.TmdbUser).sessionId}").readText()
