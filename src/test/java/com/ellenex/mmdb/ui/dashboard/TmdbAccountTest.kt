@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ellenex.mmdb.AppHarness.withText
+import com.ellenex.mmdb.ui.dashboard.recommended.RecommendedFragment
 import com.ellenex.mmdb.ui.dashboard.ratings.bottomSheet.RatingBottomSheetDialog
 import com.ellenex.mmdb.ui.movie.details.bottomSheetDialog.MovieDetailsBottomSheetDialog
 import org.robolectric.shadows.ShadowDialog
@@ -189,6 +190,17 @@ class TmdbAccountTest {
         assertTrue(until { ShadowToast.getTextOfLatestToast() != null })
         assertTrue(activity.dialogView(RatingBottomSheetDialog::class.java)!!.findViewById<View>(R.id.main_layout).isShown)
         assertTrue("\"rated\":false" in account("3/movie/1012/account_states"))
+    }
+
+    /** DB7: Dashboard → Recommended lists the movies TMDB recommends for the account; a tap opens one. */
+    @Test
+    fun recommendedListsTheAccountsRecommendations() {
+        val activity = launchTmdb()
+        activity.openDashboardRow("Recommended")
+        fun rows() = activity.composeTexts().filter { "/10" in it || "Not rated" in it }
+        assertTrue(until { activity.shown() is RecommendedFragment && rows().isNotEmpty() })
+        activity.tapCompose(rows().first())
+        assertTrue(until { activity.navController().currentDestination?.id == R.id.movieDetailsFragment })
     }
 }
 

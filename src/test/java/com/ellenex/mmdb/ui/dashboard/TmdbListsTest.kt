@@ -99,6 +99,8 @@ class TmdbListsTest {
         val id = listId("Harbour nights")
         activity.navController().navigate(R.id.myListAddRemoveItemFragment, bundleOf("listId" to id, "openSearch" to true))
         assertTrue(until { activity.composeNodes().any { SemanticsActions.SetText in it.config } })
+        // the results show in the expanded bar: focus the field, as a tap on it does, so it need not wait on the screen's own request
+        activity.composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.RequestFocus].action!!.invoke()
         activity.typeCompose(0, "Glass Harbor")
         activity.tapCompose(activity.getString(R.string.add))
         assertTrue(until { "\"movie:1010\"" in list(id) })
