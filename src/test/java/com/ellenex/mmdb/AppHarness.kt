@@ -6,8 +6,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.ellenex.mmdb.ui.MainActivity
 import com.ellenex.mmdb.ui.home.HomeFragment
 import mmdbstub.MmdbStubServer
@@ -59,6 +66,47 @@ object AppHarness {
         } while (System.currentTimeMillis() < end)
         return false
     }
+
+    /** The Compose nodes of every window, merged as a tap sees them (no Compose test library here). */
+    fun composeNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        fun roots(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        // Robolectric draws nothing, and Compose lays out what changed inside it when it draws: lay out first.
+        return windows.toList().flatMap(::roots).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    /** Taps the Compose row showing [text] (its merged click action, as a tap does). */
+    fun tapCompose(text: String) {
+        idle { composeNodes().isNotEmpty() }
+        composeNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The list [listId] of the shown screen's pager page [T], once it shows loaded rows. */
+    inline fun <reified T : Fragment> MainActivity.pageList(listId: Int): RecyclerView {
+        var list: RecyclerView? = null
+        check(idle(60_000) {
+            list = shown()!!.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view?.findViewById(listId)
+            list?.let { texts(it).isNotEmpty() } == true
+        })
+        return list!!
+    }
+
+    /** The row at adapter position [i], scrolled into view. */
+    fun RecyclerView.row(i: Int): View {
+        scrollToPosition(i)
+        check(idle { findViewHolderForAdapterPosition(i) != null })
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** The text of view [titleId] in every row of the list. */
+    fun RecyclerView.titles(titleId: Int) = (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(titleId).text.toString() }
 
     fun MainActivity.shown(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)

@@ -1,14 +1,8 @@
 package com.ellenex.mmdb.ui.dashboard
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +17,6 @@ import com.ellenex.mmdb.ui.MainActivity
 import com.ellenex.mmdb.ui.SharedViewModel
 import com.ellenex.mmdb.ui.dashboard.history.HistoryFragment
 import com.ellenex.mmdb.ui.tvShowList.TvShowListFragment
-import com.ellenex.mmdb.ui.tvshow.episodeDetails.TvShowEpisodeFragment
 import com.ellenex.mmdb.utils.dataStore.StoredMovie
 import com.ellenex.mmdb.utils.dataStore.StoredTvShowHistory
 import com.ellenex.mmdb.utils.dataStore.checkShowCompletedDate
@@ -135,20 +128,7 @@ class HistoryTest {
     private fun openHistory(activity: MainActivity) {
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav_menu).selectedItemId = R.id.dashboardFragment
         AppHarness.idle { activity.navController().currentDestination?.id == R.id.dashboardFragment }
-        activity.tapCompose(activity.getString(R.string.history))
+        AppHarness.tapCompose(activity.getString(R.string.history))
         assertTrue(AppHarness.idle { activity.shown() is HistoryFragment })
-    }
-
-    /** Taps the Compose row showing [text] (its merged click action, as a tap does). */
-    private fun MainActivity.tapCompose(text: String) {
-        fun roots(v: View): List<ViewRootForTest> = when (v) {
-            is ViewRootForTest -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        AppHarness.idle { roots(window.decorView).isNotEmpty() }
-        val node = roots(window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.config.contains(SemanticsActions.OnClick) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

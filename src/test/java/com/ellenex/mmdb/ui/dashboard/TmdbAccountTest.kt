@@ -1,10 +1,7 @@
 package com.ellenex.mmdb.ui.dashboard
 
-import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import android.widget.RatingBar
@@ -18,11 +15,9 @@ import com.ellenex.mmdb.ui.dashboard.ratings.bottomSheet.RatingBottomSheetDialog
 import com.ellenex.mmdb.ui.movie.details.bottomSheetDialog.MovieDetailsBottomSheetDialog
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -157,7 +152,7 @@ class TmdbAccountTest {
         assertTrue(until { "\"favorite\":true" in account("3/movie/1011/account_states") })
         activity.openDashboardRow("Favorites")
         assertTrue(until { activity.composeTexts().any { "The Quiet Orchard" in it } })
-        activity.composeNodes().first { "The Quiet Orchard" in it.text() }.children.first { SemanticsActions.OnClick in it.config }
+        AppHarness.composeNodes().first { "The Quiet Orchard" in it.text() }.children.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(until { activity.dialogView(MovieDetailsBottomSheetDialog::class.java)?.findViewById<View>(R.id.favorite_list_remove)?.isShown == true })
         activity.dialogView(MovieDetailsBottomSheetDialog::class.java)!!.findViewById<View>(R.id.favorite_list_remove).performClick()
@@ -204,66 +199,19 @@ class TmdbAccountTest {
     }
 }
 
-/** Runs the main looper, moving its clock 20 ms a turn (for the app's delays), until [done] holds. */
-private fun until(done: () -> Boolean) = AppHarness.idle(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
-
-/**
- * Home, then the TMDB login as the app runs it: Profile, token, auth page, whose redirect goes to the page's own
- * client.
- */
-private fun launchTmdb(): MainActivity {
-    val activity = AppHarness.launchHome()
-    loginTmdb(activity)
-    return activity
-}
-
-private fun loginTmdb(activity: MainActivity) {
-    activity.findViewById<View>(R.id.open_profile).performClick()
-    check(until { activity.shown() is ProfileFragment })
-    activity.findViewById<View>(R.id.tmdb_sign_in).performClick()
-    check(until { activity.shown() is WebViewFragment })
-    val web = activity.findViewById<WebView>(R.id.webView)
-    web.webViewClient.shouldOverrideUrlLoading(web, redirect())
-    check(until { MyApplication.user is User.TmdbUser })
-}
-
-/** The auth page's redirect back to the app, as the web view hands it to its client. */
-private fun redirect() = object : WebResourceRequest {
-    override fun getUrl(): Uri = Uri.parse("mmdb://home")
-    override fun isForMainFrame() = true
-    override fun isRedirect() = true
-    override fun hasGesture() = false
-    override fun getMethod() = "GET"
-    override fun getRequestHeaders() = emptyMap<String, String>()
-}
-
 private fun MainActivity.openDashboardRow(title: String) {
     findViewById<BottomNavigationView>(R.id.bottom_nav_menu).selectedItemId = R.id.dashboardFragment
     check(until { composeTexts().contains(title) })
     tapCompose(title)
 }
 
-/** The Compose nodes of every window, merged as a tap sees them (no Compose test library here). */
-private fun MainActivity.composeNodes(): List<SemanticsNode> {
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-    fun roots(v: View): List<ViewRootForTest> = when (v) {
-        is ViewRootForTest -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    // Robolectric draws nothing, and Compose lays out what changed inside it when it draws: lay out first.
-    return windows.toList().flatMap(::roots).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-}
-
 private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
 
-private fun MainActivity.composeTexts() = composeNodes().map { it.text() }.filter { it.isNotBlank() }
+private fun MainActivity.composeTexts() = AppHarness.composeNodes().map { it.text() }.filter { it.isNotBlank() }
 
 /** Taps the clickable Compose node whose text holds [text]. */
 private fun MainActivity.tapCompose(text: String) =
-    composeNodes().first { text in it.text() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    AppHarness.composeNodes().first { text in it.text() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
 /** What the stand-in server answers for the signed-in account at [path] (its state, as TMDB keeps it). */
 private fun account(path: String): String =

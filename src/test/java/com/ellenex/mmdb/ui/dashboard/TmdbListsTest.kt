@@ -1,21 +1,12 @@
 package com.ellenex.mmdb.ui.dashboard
 
-import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import com.ellenex.mmdb.AppHarness
 import com.ellenex.mmdb.AppHarness.navController
 import com.ellenex.mmdb.AppHarness.shown
@@ -26,8 +17,6 @@ import com.ellenex.mmdb.ui.MainActivity
 import com.ellenex.mmdb.ui.dashboard.myList.myListCreate.MyListCreateFragment
 import com.ellenex.mmdb.ui.dashboard.myList.myListDetail.MyListDetailFragment
 import com.ellenex.mmdb.ui.dashboard.myList.myLists.MyListFragment
-import com.ellenex.mmdb.ui.profile.ProfileFragment
-import com.ellenex.mmdb.ui.webview.WebViewFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,9 +87,9 @@ class TmdbListsTest {
         activity.createList("Harbour nights", "")
         val id = listId("Harbour nights")
         activity.navController().navigate(R.id.myListAddRemoveItemFragment, bundleOf("listId" to id, "openSearch" to true))
-        assertTrue(until { activity.composeNodes().any { SemanticsActions.SetText in it.config } })
+        assertTrue(until { AppHarness.composeNodes().any { SemanticsActions.SetText in it.config } })
         // the results show in the expanded bar: focus the field, as a tap on it does, so it need not wait on the screen's own request
-        activity.composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.RequestFocus].action!!.invoke()
+        AppHarness.composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.RequestFocus].action!!.invoke()
         activity.typeCompose(0, "Glass Harbor")
         activity.tapCompose(activity.getString(R.string.add))
         assertTrue(until { "\"movie:1010\"" in list(id) })
@@ -109,7 +98,7 @@ class TmdbListsTest {
         // the row's first icon is the comment, the last the removal
         activity.tapAll(activity.getString(R.string.delete_list)).first().invoke()
         assertTrue(until { activity.navController().currentDestination?.id == R.id.myListItemCommentFragment })
-        assertTrue(until { activity.composeNodes().any { SemanticsActions.SetText in it.config } })
+        assertTrue(until { AppHarness.composeNodes().any { SemanticsActions.SetText in it.config } })
         activity.typeCompose(0, "Best on a foggy night")
         activity.tapCompose(activity.getString(R.string.save))
         assertTrue(until { "Best on a foggy night" in list(id) })
@@ -167,37 +156,11 @@ private fun myLists(): List<String> {
 private fun MainActivity.createList(name: String, description: String) {
     check(until { shown() is MyListFragment && composeTexts().contains(getString(R.string.create_lists_cta)) })
     tapCompose(getString(R.string.create_lists_cta))
-    check(until { shown() is MyListCreateFragment && composeNodes().count { SemanticsActions.SetText in it.config } >= 2 })
+    check(until { shown() is MyListCreateFragment && AppHarness.composeNodes().count { SemanticsActions.SetText in it.config } >= 2 })
     typeCompose(0, name)
     typeCompose(1, description)
     tapCompose(getString(R.string.create))
     check(until { shown() is MyListFragment })
-}
-
-/** Runs the main looper, moving its clock 20 ms a turn (for the app's delays), until [done] holds. */
-private fun until(done: () -> Boolean) = AppHarness.idle(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
-
-/**
- * Home, then the TMDB login as the app runs it (the login test covers it): Profile, token, auth page, whose redirect
- * goes to the page's own client.
- */
-private fun launchTmdb(): MainActivity {
-    val activity = AppHarness.launchHome()
-    activity.findViewById<View>(R.id.open_profile).performClick()
-    check(until { activity.shown() is ProfileFragment })
-    activity.findViewById<View>(R.id.tmdb_sign_in).performClick()
-    check(until { activity.shown() is WebViewFragment })
-    val web = activity.findViewById<WebView>(R.id.webView)
-    web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse("mmdb://home")
-        override fun isForMainFrame() = true
-        override fun isRedirect() = true
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    })
-    check(until { MyApplication.user is User.TmdbUser })
-    return activity
 }
 
 private fun MainActivity.openDashboardRow(title: String) {
@@ -206,39 +169,25 @@ private fun MainActivity.openDashboardRow(title: String) {
     tapCompose(title)
 }
 
-/** The Compose nodes of every window, merged as a tap sees them (no Compose test library here). */
-private fun MainActivity.composeNodes(): List<SemanticsNode> {
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-    fun roots(v: View): List<ViewRootForTest> = when (v) {
-        is ViewRootForTest -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    // Robolectric draws nothing, and Compose lays out what changed inside it when it draws: lay out first.
-    return windows.toList().flatMap(::roots).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-}
-
 /** A node's texts: its text, its field's text and its icons' descriptions. */
 private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
     listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-private fun MainActivity.composeTexts() = composeNodes().flatMap { it.texts() }
+private fun MainActivity.composeTexts() = AppHarness.composeNodes().flatMap { it.texts() }
 
 /** Taps the clickable Compose node (the last one, the top window's) that shows [text]. */
 private fun MainActivity.tapCompose(text: String) {
-    check(until { composeNodes().any { text in it.texts() && SemanticsActions.OnClick in it.config } }) { "nothing to tap: $text" }
-    composeNodes().last { text in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    check(until { AppHarness.composeNodes().any { text in it.texts() && SemanticsActions.OnClick in it.config } }) { "nothing to tap: $text" }
+    AppHarness.composeNodes().last { text in it.texts() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** The tap actions of the clickable Compose nodes that show [text], in screen order. */
 private fun MainActivity.tapAll(text: String) =
-    composeNodes().filter { text in it.texts() && SemanticsActions.OnClick in it.config }.map { it.config[SemanticsActions.OnClick].action!! }
+    AppHarness.composeNodes().filter { text in it.texts() && SemanticsActions.OnClick in it.config }.map { it.config[SemanticsActions.OnClick].action!! }
 
 /** Types [text] into the [index]th text field on screen. */
 private fun MainActivity.typeCompose(index: Int, text: String) {
-    composeNodes().filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    AppHarness.composeNodes().filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }
 
 

@@ -1,16 +1,11 @@
 package com.ellenex.mmdb.ui.movie
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.RatingBar
 import com.ellenex.mmdb.models.User
 import com.ellenex.mmdb.ui.dashboard.ratings.bottomSheet.RatingBottomSheetDialog
 import com.ellenex.mmdb.ui.home.HomeFragment
-import com.ellenex.mmdb.ui.profile.ProfileFragment
-import com.ellenex.mmdb.ui.webview.WebViewFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URL
@@ -33,6 +28,7 @@ import com.ellenex.mmdb.databinding.FragmentMovieDetailsBinding
 import com.ellenex.mmdb.di.DataStoreModule
 import com.ellenex.mmdb.di.DatabaseModule
 import com.ellenex.mmdb.ui.MainActivity
+import com.ellenex.mmdb.ui.dashboard.loginTmdb
 import com.ellenex.mmdb.ui.dashboard.ratings.bottomSheet.ThirdPartyRatingBottomSheet
 import com.ellenex.mmdb.ui.dashboard.watchlist.WatchlistFragment
 import com.ellenex.mmdb.ui.home.HomeFragmentDirections
@@ -188,6 +184,8 @@ class MovieDetailsTest {
     fun tmdbUserRatesAMovieThenDeletesTheRating() {
         val activity = AppHarness.launchHome()
         loginTmdb(activity)
+        check(AppHarness.idle { activity.shown() is HomeFragment })
+        MyApplication.appRegion = "US"
         try {
             activity.navController().navigate(HomeFragmentDirections.actionHomeFragmentToMovieDetailsFragment(1004))
             assertTrue(AppHarness.idle { activity.shown() is MovieDetailsFragment && binding(activity).addRating.isShown })
@@ -237,25 +235,6 @@ class MovieDetailsTest {
     fun aMovieWithoutSocialsHidesThem() {
         val b = binding(openMovie(1002))
         listOf(b.tvSocials, b.ivPersonHp, b.ivPersonFacebook, b.ivPersonInsta, b.ivPersonTwitter).forEach { assertFalse(it.isShown) }
-    }
-
-    /** The TMDB sign-in as the app runs it: Profile, request token, the auth page whose redirect comes back to the app. */
-    private fun loginTmdb(activity: MainActivity) {
-        activity.findViewById<View>(R.id.open_profile).performClick()
-        check(AppHarness.idle { activity.shown() is ProfileFragment })
-        activity.findViewById<View>(R.id.tmdb_sign_in).performClick()
-        check(AppHarness.idle { activity.shown() is WebViewFragment })
-        val web = activity.findViewById<WebView>(R.id.webView)
-        web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse("mmdb://home")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-        check(AppHarness.idle { MyApplication.user is User.TmdbUser && activity.shown() is HomeFragment })
-        MyApplication.appRegion = "US"
     }
 
     /** The app shows a rating's result two seconds after the server's answer: the host's clock is moved on. */

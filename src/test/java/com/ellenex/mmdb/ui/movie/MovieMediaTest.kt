@@ -4,14 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -95,12 +92,12 @@ class MovieMediaTest {
         assertTrue(activity.composeTexts().any { "filmfog" in it })
         activity.tapCompose("Trakt")
         assertTrue(AppHarness.idle { activity.composeTexts().any { "popcornoracle" in it } })
-        activity.composeNodes().first { "Sort by" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        AppHarness.composeNodes().first { "Sort by" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
         // The open menu's popup keeps asking this host for frames: run its tasks one by one until it shows.
         var tasks = 0
-        while (tasks++ < 1000 && activity.composeNodes(laidOut = false).none { it.text() == "Most liked" }) shadowOf(Looper.getMainLooper()).runOneTask()
-        activity.tapCompose("Most liked", laidOut = false)
+        while (tasks++ < 1000 && AppHarness.composeNodes().none { it.text() == "Most liked" }) shadowOf(Looper.getMainLooper()).runOneTask()
+        activity.tapCompose("Most liked")
         assertTrue(AppHarness.idle { activity.composeTexts().let { t -> t.indexOfFirst { "cinephile_june" in it } in 0 until t.indexOfFirst { "reelrook" in it } } })
         activity.tapCompose("tidewatcher")
         assertTrue(AppHarness.idle { activity.shown() is ReviewFragment })
@@ -135,30 +132,12 @@ class MovieMediaTest {
     private fun backdrops(activity: MainActivity) =
         activity.shown()?.view?.findViewById<RecyclerView>(R.id.backdrop_recyclerView)
 
-    /** The Compose nodes in every window, laid out (no Compose test library here). */
-    private fun MainActivity.composeNodes(laidOut: Boolean = true): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        fun roots(v: View): List<ViewRootForTest> = when (v) {
-            is ViewRootForTest -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        // Compose lays out on a draw pass, which the host leaves out: ask the views for a layout.
-        if (laidOut) {
-            windows.toList().flatMap(::roots).forEach { it.view.requestLayout() }
-            AppHarness.idle()
-        }
-        return windows.toList().flatMap(::roots).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-    }
-
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
 
-    private fun MainActivity.composeTexts() = composeNodes().map { it.text() }.filter { it.isNotBlank() }
+    private fun MainActivity.composeTexts() = AppHarness.composeNodes().map { it.text() }.filter { it.isNotBlank() }
 
     /** Taps the clickable Compose node whose text holds [text]. */
-    private fun MainActivity.tapCompose(text: String, laidOut: Boolean = true) =
-        composeNodes(laidOut).first { text in it.text() && SemanticsActions.OnClick in it.config }
+    private fun MainActivity.tapCompose(text: String) =
+        AppHarness.composeNodes().first { text in it.text() && SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
 }

@@ -2,18 +2,19 @@ package com.ellenex.mmdb.ui.movieList
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.paging.PagingSource
 import com.ellenex.mmdb.di.DataStoreModule
 import com.ellenex.mmdb.utils.dataStore.StoredMovie
 import com.google.android.material.tabs.TabLayout
 import com.ellenex.mmdb.di.DatabaseModule
 import kotlinx.coroutines.runBlocking
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ellenex.mmdb.AppHarness
 import com.ellenex.mmdb.AppHarness.navController
+import com.ellenex.mmdb.AppHarness.pageList
+import com.ellenex.mmdb.AppHarness.row
 import com.ellenex.mmdb.AppHarness.shown
+import com.ellenex.mmdb.AppHarness.titles
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.ui.MainActivity
 import com.ellenex.mmdb.ui.discover.movie.certifications.CertificationListFragment
@@ -43,26 +44,6 @@ class MovieListTest {
         return activity
     }
 
-    /** The list of the pager page [T] once it shows loaded rows. */
-    private inline fun <reified T : Fragment> MainActivity.pageList(): RecyclerView {
-        var list: RecyclerView? = null
-        assertTrue(AppHarness.idle(60_000) {
-            list = shown()!!.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
-                ?.view?.findViewById(R.id.movie_list_recycler_view)
-            list?.let { AppHarness.texts(it).isNotEmpty() } == true
-        })
-        return list!!
-    }
-
-    /** The row at adapter position [i], scrolled into view. */
-    private fun RecyclerView.row(i: Int): View {
-        scrollToPosition(i)
-        assertTrue(AppHarness.idle { findViewHolderForAdapterPosition(i) != null })
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun RecyclerView.titles() = (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(R.id.movie_list_title).text.toString() }
-
     /** M1: Popular shows the chart from Room, with the watchlist badge, while the mediator pages the server's chart into Room. */
     @Test
     fun popularMoviesArePagedIntoRoomAndShowTheWatchlistBadge() {
@@ -70,7 +51,7 @@ class MovieListTest {
         runBlocking { watchlist.addMovieToWatchlist(StoredMovie(id = 1003, title = "The Lantern Keeper: Last Light"), null) }
         val activity = openMoviesTab()
         activity.findViewById<View>(R.id.go_to_popular).performClick()
-        val list = activity.pageList<PopularMovieFragment>()
+        val list = activity.pageList<PopularMovieFragment>(R.id.movie_list_recycler_view)
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.movie_list_view_pager).currentItem)
         assertTrue(AppHarness.idle(60_000) { list.adapter!!.itemCount >= 20 })
         val row = (0 until 20).firstNotNullOf { i -> list.row(i).takeIf { it.findViewById<TextView>(R.id.movie_list_title).text == "The Lantern Keeper: Last Light" } }
@@ -85,13 +66,13 @@ class MovieListTest {
         val activity = openMoviesTab()
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         tabs.getTabAt(2)!!.view.performClick()
-        assertEquals(setOf("The Lantern Keeper: Last Light", "Glass Harbor", "Starlight Couriers"), activity.pageList<NowPlayingFragment>().titles().toSet())
+        assertEquals(setOf("The Lantern Keeper: Last Light", "Glass Harbor", "Starlight Couriers"), activity.pageList<NowPlayingFragment>(R.id.movie_list_recycler_view).titles(R.id.movie_list_title).toSet())
         tabs.getTabAt(3)!!.view.performClick()
-        val upcoming = activity.pageList<UpcomingMovieFragment>()
-        assertEquals(setOf("Ember Run 2: Wildfire", "Velvet Circuit", "Fjordlight"), upcoming.titles().toSet())
+        val upcoming = activity.pageList<UpcomingMovieFragment>(R.id.movie_list_recycler_view)
+        assertEquals(setOf("Ember Run 2: Wildfire", "Velvet Circuit", "Fjordlight"), upcoming.titles(R.id.movie_list_title).toSet())
         assertEquals("Not rated", upcoming.row(0).findViewById<TextView>(R.id.movie_list_rating).text)
         tabs.getTabAt(4)!!.view.performClick()
-        val topRated = activity.pageList<TopRatedFragment>().titles()
+        val topRated = activity.pageList<TopRatedFragment>(R.id.movie_list_recycler_view).titles(R.id.movie_list_title)
         assertTrue("The Ninth Meridian" in topRated && "Ember Run 2: Wildfire" !in topRated)
     }
 

@@ -1,13 +1,12 @@
 package com.ellenex.mmdb.ui.tvShowList
 
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ellenex.mmdb.AppHarness
 import com.ellenex.mmdb.AppHarness.navController
+import com.ellenex.mmdb.AppHarness.pageList
 import com.ellenex.mmdb.AppHarness.shown
+import com.ellenex.mmdb.AppHarness.titles
 import com.ellenex.mmdb.MyApplication
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.ui.MainActivity
@@ -40,39 +39,20 @@ class TvShowListTest {
         return activity
     }
 
-    /** The list of the pager page [T] once it shows loaded rows. */
-    private inline fun <reified T : Fragment> MainActivity.pageList(): RecyclerView {
-        var list: RecyclerView? = null
-        assertTrue(AppHarness.idle(60_000) {
-            list = shown()!!.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
-                ?.view?.findViewById(R.id.tvshow_list_recycler_view)
-            list?.let { AppHarness.texts(it).isNotEmpty() } == true
-        })
-        return list!!
-    }
-
-    private fun RecyclerView.row(i: Int): View {
-        scrollToPosition(i)
-        assertTrue(AppHarness.idle { findViewHolderForAdapterPosition(i) != null })
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun RecyclerView.titles() = (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(R.id.tvshow_list_title).text.toString() }
-
     /** T1: Popular lists the shows streamable in the region, most popular first; Airing today and This week only the show starting today. */
     @Test
     fun popularAiringTodayAndThisWeekFollowTheirFilters() {
         val activity = openTvTab()
         activity.findViewById<View>(R.id.go_to_popular).performClick()
-        val popular = activity.pageList<PopularTvShowFragment>().titles()
+        val popular = activity.pageList<PopularTvShowFragment>(R.id.tvshow_list_recycler_view).titles(R.id.tvshow_list_title)
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.tvshow_list_view_pager).currentItem)
         assertEquals(listOf("Harborlight", "Kaiju Night Shift", "The Copper Ledger"), popular.take(3))
         assertFalse("Atlas Desk Tonight" in popular)
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         tabs.getTabAt(2)!!.view.performClick()
-        assertEquals(listOf("Moonlit Bakery"), activity.pageList<AiringTodayTvshowFragment>().titles())
+        assertEquals(listOf("Moonlit Bakery"), activity.pageList<AiringTodayTvshowFragment>(R.id.tvshow_list_recycler_view).titles(R.id.tvshow_list_title))
         tabs.getTabAt(3)!!.view.performClick()
-        assertEquals(listOf("Moonlit Bakery"), activity.pageList<ThisWeekTvshowFragment>().titles())
+        assertEquals(listOf("Moonlit Bakery"), activity.pageList<ThisWeekTvshowFragment>(R.id.tvshow_list_recycler_view).titles(R.id.tvshow_list_title))
     }
 
     /** T1: Top rated comes through the mediator and Room and leaves out the shows with too few votes. */
@@ -80,7 +60,7 @@ class TvShowListTest {
     fun topRatedLeavesOutShowsWithFewVotes() {
         val activity = openTvTab()
         activity.findViewById<View>(R.id.go_to_top_rated).performClick()
-        val topRated = activity.pageList<TopRatedTvshowFragment>().titles()
+        val topRated = activity.pageList<TopRatedTvshowFragment>(R.id.tvshow_list_recycler_view).titles(R.id.tvshow_list_title)
         assertEquals(10, topRated.size)
         assertFalse("Moonlit Bakery" in topRated || "Atlas Desk Tonight" in topRated)
     }
