@@ -103,8 +103,8 @@ final class Catalogue {
 
     JsonObject details(JsonObject x) {
         if (type(x).equals("person")) {
-            return obj("adult", false, "also_known_as", List.of(), "biography", s(x, "bio"), "birthday", s(x, "b"), "deathday", s(x, "dd"),
-                    "gender", i(x, "g"), "homepage", null, "id", i(x, "id"), "imdb_id", imdb(x), "known_for_department", s(x, "dept"),
+            return obj("adult", false, "also_known_as", x.has("aka") ? x.get("aka") : List.of(), "biography", s(x, "bio"), "birthday", s(x, "b"), "deathday", s(x, "dd"),
+                    "gender", i(x, "g"), "homepage", s(x, "hp"), "id", i(x, "id"), "imdb_id", imdb(x), "known_for_department", s(x, "dept"),
                     "name", s(x, "n"), "place_of_birth", s(x, "pl"), "popularity", d(x, "pop"), "profile_path", img(x, "p"));
         }
         String t = type(x);
@@ -175,14 +175,31 @@ final class Catalogue {
                 "name", e.name, "overview", e.name + ": episode " + e.num + " of season " + e.season + " of " + title(e.show) + ".", "production_code", "",
                 "runtime", i(e.show, "rt"), "season_number", e.season, "show_id", i(e.show, "id"), "still_path", still(e),
                 "vote_average", epVote(e), "vote_count", epCount(e));
-        if (full) { o.add("crew", credits(e.show).get("crew")); o.add("guest_stars", new JsonArray()); }
+        if (full) { o.add("crew", credits(e.show).get("crew")); o.add("guest_stars", tree(guests(e))); }
         return o;
+    }
+
+    // an episode's own parts, in its show's "ep" map under "<season>x<episode>": guest stars [person, character], videos [type, name]
+    List<JsonArray> extra(Ep e, String k) {
+        JsonObject m = e.show.getAsJsonObject("ep"), x = m == null ? null : m.getAsJsonObject(e.season + "x" + e.num);
+        return x == null || !x.has(k) ? List.of() : rows(x.get(k));
+    }
+
+    List<JsonObject> guests(Ep e) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonArray r : extra(e, "gs")) l.add(merge(credit(e.show, r, 200 + l.size()), obj("character", r.get(1), "order", l.size())));
+        return l;
+    }
+
+    List<JsonObject> episodeVideos(Ep e) {
+        List<JsonArray> v = extra(e, "v");
+        return IntStream.range(0, v.size()).mapToObj(k -> video(epId(e), k, v.get(k).get(0).getAsString(), v.get(k).get(1).getAsString(), Math.min(e.day, 0) - 7 + k)).toList();
     }
 
     JsonObject season(List<Ep> l, boolean full) {
         Ep f = l.get(0);
         int id = i(f.show, "id") * 100 + f.season;
-        JsonObject o = obj("air_date", day(f.day), "id", id, "name", "Season " + f.season, "overview", "", "poster_path", "/t" + i(f.show, "id") + "s" + f.season + ".jpg",
+        JsonObject o = obj("air_date", day(f.day), "id", id, "name", "Season " + f.season, "overview", rows(f.show.get("s")).get(f.season - 1).get(2), "poster_path", "/t" + i(f.show, "id") + "s" + f.season + ".jpg",
                 "season_number", f.season, "vote_average", Math.round(l.stream().mapToDouble(Catalogue::epVote).filter(v -> v > 0).average().orElse(0) * 10) / 10.0);
         if (!full) o.addProperty("episode_count", l.size());
         else { o.addProperty("_id", hex(id)); o.add("episodes", tree(l.stream().map(e -> episode(e, true)).toList())); }
@@ -212,9 +229,9 @@ final class Catalogue {
     JsonElement partSub(Ep e, boolean ep, String n) {
         int id = ep ? epId(e) : i(e.show, "id") * 100 + e.season;
         return switch (n) {
-            case "credits" -> { JsonObject c = credits(e.show); c.addProperty("id", id); if (ep) c.add("guest_stars", new JsonArray()); yield c; }
+            case "credits" -> { JsonObject c = credits(e.show); c.addProperty("id", id); if (ep) c.add("guest_stars", tree(guests(e))); yield c; }
             case "images" -> ep ? obj("id", id, "stills", List.of(image(still(e), 1.778))) : obj("id", id, "posters", List.of(image("/t" + i(e.show, "id") + "s" + e.season + ".jpg", 0.667)));
-            case "videos" -> obj("id", id, "results", List.of());
+            case "videos" -> obj("id", id, "results", ep ? episodeVideos(e) : List.of());
             default -> null;
         };
     }
@@ -286,9 +303,12 @@ final class Catalogue {
     List<JsonObject> videos(JsonObject x) {
         String[] types = {"Trailer", "Teaser", "Featurette", "Behind the Scenes", "Clip"};
         int id = i(x, "id"), n = start(x) > 0 ? 1 + id % 2 : 2 + id % 4, s = Math.min(start(x), 0);
-        return IntStream.range(0, n).mapToObj(k -> obj("iso_639_1", "en", "iso_3166_1", "US", "name", title(x) + " | " + (k == 0 ? "Official " : "") + types[k],
-                "key", String.format("%11s", Long.toString(id * 7919L + k * 104729L, 36)).replace(' ', 'x'), "site", "YouTube", "size", 1080,
-                "type", types[k], "official", true, "published_at", day(s - 60 + 10 * k) + "T16:00:00.000Z", "id", hex(id * 10L + k))).toList();
+        return IntStream.range(0, n).mapToObj(k -> video(id, k, types[k], title(x) + " | " + (k == 0 ? "Official " : "") + types[k], s - 60 + 10 * k)).toList();
+    }
+
+    static JsonObject video(long id, int k, String type, String name, int day) {
+        return obj("iso_639_1", "en", "iso_3166_1", "US", "name", name, "key", String.format("%11s", Long.toString(id * 7919L + k * 104729L, 36)).replace(' ', 'x'),
+                "site", "YouTube", "size", 1080, "type", type, "official", true, "published_at", day(day) + "T16:00:00.000Z", "id", hex(id * 10L + k));
     }
 
     JsonObject releaseDates(JsonObject m) {

@@ -1,6 +1,7 @@
 package com.ellenex.mmdb.ui.people
 
 import android.view.View
+import android.webkit.WebView
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,11 +13,13 @@ import com.ellenex.mmdb.ui.MainActivity
 import com.ellenex.mmdb.ui.home.HomeFragmentDirections
 import com.ellenex.mmdb.ui.people.bottomSheetDialog.PeopleCreditsBottomSheetDialog
 import com.ellenex.mmdb.ui.tvshow.details.TvShowDetailsFragment
+import com.ellenex.mmdb.ui.webview.WebViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PersonTest {
@@ -45,12 +48,17 @@ class PersonTest {
 
     private fun credits(activity: MainActivity) = activity.findViewById<RecyclerView>(R.id.person_credit_recycler_view)
 
-    /** P1: biography and acting credits; all years, then TV only; a credit opens its show. */
+    /** P1: biography, the homepage in the in-app web page, acting credits; all years, then TV only; a credit opens its show. */
     @Test
     fun filmographyFiltersAndOpensACredit() {
         val activity = openPerson(1, "Ada Marlow")
         assertTrue(AppHarness.idle { "Stage-trained actor known for quiet, stubborn heroines." in AppHarness.texts(activity.shown()!!.requireView()) })
         assertEquals("Acting", activity.findViewById<TextView>(R.id.tv_department).text.toString())
+        activity.findViewById<View>(R.id.iv_person_hp).performClick()
+        assertTrue(AppHarness.idle { activity.shown() is WebViewFragment })
+        assertEquals("https://adamarlow.example.com", shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        activity.navController().popBackStack()
+        assertTrue(AppHarness.idle { activity.shown() is PeopleFragment && activity.findViewById<View>(R.id.select_year) != null })
         activity.pick(R.id.select_year, "All years")
         assertTrue(AppHarness.idle { credits(activity).adapter?.itemCount == 8 })
         activity.pick(R.id.select_type, "TV shows")

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ellenex.mmdb.AppHarness
 import com.ellenex.mmdb.AppHarness.navController
+import com.ellenex.mmdb.AppHarness.pageList
 import com.ellenex.mmdb.AppHarness.shown
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.di.DataStoreModule
@@ -15,6 +16,8 @@ import com.ellenex.mmdb.ui.dashboard.ratings.bottomSheet.ThirdPartyRatingBottomS
 import com.ellenex.mmdb.ui.home.HomeFragmentDirections
 import com.ellenex.mmdb.ui.tvshow.details.TvShowDetailsFragment
 import com.ellenex.mmdb.ui.tvshow.episodeDetails.TvShowEpisodeFragment
+import com.ellenex.mmdb.ui.tvshow.episodeDetails.viewPagersScreens.TvShowEpsCastFragment
+import com.ellenex.mmdb.ui.tvshow.episodeDetails.viewPagersScreens.TvShowEpsVideosFragment
 import com.ellenex.mmdb.ui.tvshow.episodeList.TvShowEpisodeListFragment
 import com.ellenex.mmdb.ui.tvshow.episodeList.bottomSheetDialog.EpisodeBottomSheetDialog
 import com.ellenex.mmdb.ui.tvshow.seasonList.TvShowSeasonListFragment
@@ -102,7 +105,8 @@ class SeasonEpisodeTest {
         assertTrue(AppHarness.idle { runBlocking { episodes.getWatchList.first() }.any { it.epsId == 20050104 } })
     }
 
-    /** TD5: the episode page has its five tabs; its details tab adds the episode to the watchlist and history. */
+    /** TD5: the season's overview heads its episodes; the episode page has its five tabs, its own videos and guest
+     *  stars; its details tab adds the episode to the watchlist and history. */
     @Test
     fun episodePageTracksTheEpisode() {
         val (activity, seasons) = openSeasons(2010)
@@ -110,9 +114,16 @@ class SeasonEpisodeTest {
         assertTrue(AppHarness.idle { activity.shown() is TvShowEpisodeListFragment })
         val list = activity.findViewById<RecyclerView>(R.id.episodes_recyclerView)
         assertTrue(AppHarness.idle { list.adapter?.itemCount == 4 })
+        assertEquals("Life gathers around a whale fall in the deep.", list.row(0, R.id.tv_overview).let { (it as android.widget.TextView).text.toString() })
         list.row(2, R.id.eps_card).performClick()
         assertTrue(AppHarness.idle { activity.shown() is TvShowEpisodeFragment })
-        assertTrue(AppHarness.idle { activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).tabCount == 5 })
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        assertTrue(AppHarness.idle { tabs.tabCount == 5 })
+        tabs.getTabAt(2)!!.select()
+        assertEquals(listOf("Lanternfish at 900 Metres"), AppHarness.texts(activity.pageList<TvShowEpsVideosFragment>(R.id.video_recycler_view)).take(1))
+        tabs.getTabAt(3)!!.select()
+        assertEquals(listOf("Guest stars", "Noor Haddad", "Herself"), AppHarness.texts(activity.pageList<TvShowEpsCastFragment>(R.id.cast_list_recycler_view)))
+        tabs.getTabAt(0)!!.select()
         val episodes = DataStoreModule.provideStoreEpisodeWatchList(app)
         runBlocking { episodes.removeEpisodeFromWatchlist(20100202, null) }
         assertTrue(AppHarness.idle { activity.findViewById<View>(R.id.watchlist_add)?.isShown == true })
