@@ -79,7 +79,7 @@ class TmdbListsTest {
         assertTrue(!myLists().contains("To delete"))
     }
 
-    /** DB12 + DB13: items are added through the search, get a comment, and are removed; each step lands on the account. */
+    /** DB12 + DB13: items are added through the search, get a comment that is then deleted, and are removed; each step lands on the account. */
     @Test
     fun addingCommentingAndRemovingItems() {
         val activity = launchTmdb()
@@ -102,7 +102,10 @@ class TmdbListsTest {
         activity.typeCompose(0, "Best on a foggy night")
         activity.tapCompose(activity.getString(R.string.save))
         assertTrue(until { "Best on a foggy night" in list(id) })
-        activity.tapCompose("Back")
+        // the bar's delete icon (the first clickable without a text) asks first; confirmed, the comment is cleared and the screen closes
+        AppHarness.composeNodes().first { it.texts().isEmpty() && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        activity.tapCompose(activity.getString(R.string.delete))
+        assertTrue(until { "Best on a foggy night" !in list(id) })
         assertTrue(until { activity.navController().currentDestination?.id == R.id.myListAddRemoveItemFragment })
         assertTrue(until { activity.tapAll(activity.getString(R.string.delete_list)).size == 2 })
         activity.tapAll(activity.getString(R.string.delete_list)).last().invoke()

@@ -27,6 +27,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.ui.SharedViewModel
+import com.ellenex.mmdb.ui.register.components.Material3AlertDialog
 import com.ellenex.mmdb.utils.composable.MmdbTopAppBar
 import com.ellenex.mmdb.utils.compose.MmdbTheme
 import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
@@ -113,6 +114,20 @@ class MyListItemCommentFragment : Hilt_MyListItemCommentFragment() {
                     )
                     }) { paddingValues ->
                         MyListItemCommentScreen(uiState, paddingValues, keyboardController) { viewModel.dispatch(it) }
+                    }
+                    if (showDialog) {
+                        Material3AlertDialog(
+                            dialogTitle = stringResource(R.string.my_comment),
+                            dialogText = uiState.comment,
+                            dismissible = true,
+                            dismissBtnText = stringResource(R.string.cancel),
+                            confirmBtnText = stringResource(R.string.delete),
+                            onDismiss = { showDialog = false },
+                            onConfirm = {
+                                showDialog = false
+                                viewModel.dispatch(MyListItemCommentAction.OnClickDelete)
+                            },
+                        )
                     }
                 }
             }
