@@ -108,6 +108,13 @@ object AppHarness {
     /** The text of view [titleId] in every row of the list. */
     fun RecyclerView.titles(titleId: Int) = (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(titleId).text.toString() }
 
+    /** Clicks the view [id], once it shows, and waits for the screen [screen] it opens. */
+    fun MainActivity.open(id: Int, screen: Class<*>) {
+        check(idle { findViewById<View>(id)?.isShown == true })
+        findViewById<View>(id).performClick()
+        check(idle { screen.isInstance(shown()) })
+    }
+
     fun MainActivity.shown(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment

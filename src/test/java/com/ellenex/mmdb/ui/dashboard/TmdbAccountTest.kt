@@ -1,6 +1,5 @@
 package com.ellenex.mmdb.ui.dashboard
 
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -46,23 +45,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TmdbAccountTest {
 
-    /**
-     * The stored TMDB user outlives the test in the shared AppPreferences: leave as a guest. Compose's main
-     * dispatcher outlives the test too: let its pending frame run, or the next test's screens never recompose.
-     */
     @After
-    fun signedOut() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        MyApplication.appPreferences?.tmdbUser = null
-        MyApplication.user = null
-    }
+    fun signedOut() = signOutTmdb()
 
     /** A6: Profile → "Connect with TMDB" → the auth page redirects to mmdb://home → a TMDB user back on home. */
     @Test

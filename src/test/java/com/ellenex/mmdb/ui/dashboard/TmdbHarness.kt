@@ -20,6 +20,16 @@ import java.time.Duration
 internal fun until(done: () -> Boolean) = AppHarness.idle(20_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 
 /**
+ * The stored TMDB user outlives the test in the shared AppPreferences: leave as a guest. Compose's main
+ * dispatcher outlives the test too: let its pending frame run, or the next test's screens never recompose.
+ */
+internal fun signOutTmdb() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    MyApplication.appPreferences?.tmdbUser = null
+    MyApplication.user = null
+}
+
+/**
  * Home, then the TMDB login as the app runs it: Profile, token, auth page, whose redirect goes to the page's own
  * client.
  */

@@ -1,6 +1,5 @@
 package com.ellenex.mmdb.ui.dashboard
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,24 +23,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TmdbListsTest {
 
-    /**
-     * The stored TMDB user outlives the test in the shared AppPreferences: leave as a guest. Compose's main
-     * dispatcher outlives the test too: let its pending frame run, or the next test's screens never recompose.
-     */
     @After
-    fun signedOut() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        MyApplication.appPreferences?.tmdbUser = null
-        MyApplication.user = null
-    }
+    fun signedOut() = signOutTmdb()
 
     /** DB8 (others): a guest's My lists shows the TMDB requirement tip, whose action opens the login. */
     @Test

@@ -3,10 +3,8 @@ package com.ellenex.mmdb.ui.dashboard
 import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.core.view.isVisible
 import com.ellenex.mmdb.AppHarness
@@ -16,8 +14,6 @@ import com.ellenex.mmdb.AppHarness.withText
 import com.ellenex.mmdb.MyApplication
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.di.DataStoreModule
-import com.ellenex.mmdb.ui.MainActivity
-import com.ellenex.mmdb.ui.SharedViewModel
 import com.ellenex.mmdb.ui.dashboard.watchlist.WatchlistFragment
 import com.ellenex.mmdb.ui.movie.details.MovieDetailsFragment
 import com.ellenex.mmdb.ui.tvShowList.TvShowListFragment
@@ -25,8 +21,6 @@ import com.ellenex.mmdb.utils.dataStore.StoredEpisodeWatchlist
 import com.ellenex.mmdb.utils.dataStore.StoredMovie
 import com.ellenex.mmdb.utils.dataStore.StoredSeasonWatchlist
 import com.ellenex.mmdb.utils.dataStore.StoredTvShowWatchlist
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -50,7 +44,7 @@ class WatchlistTest {
         val activity = AppHarness.launchHome()
         val shared = shared(activity)
         runBlocking { shared.saveMovieWatchlist(listOf(lantern)); shared.saveSeasonWatchlist(listOf(ridgebackS1)); shared.saveEpisodeWatchlist(listOf(writeOff)) }
-        openWatchlist(activity)
+        openDashboardScreen(activity, R.string.watchlist, WatchlistFragment::class.java)
         assertTrue(AppHarness.idle { activity.withText("The Lantern Keeper", list(activity, R.id.movie_list_recycler_view)).isNotEmpty() })
         val episodes = tab(activity, 3, R.id.episode_list_recycler_view)
         assertTrue(AppHarness.idle { AppHarness.texts(episodes).containsAll(listOf("The Copper Ledger", "S02 | E03", "Write-Off")) })
@@ -66,7 +60,7 @@ class WatchlistTest {
         val activity = AppHarness.launchHome()
         MyApplication.appItemLayoutType = 1
         runBlocking { shared(activity).saveMovieWatchlist(listOf(lantern)) }
-        openWatchlist(activity)
+        openDashboardScreen(activity, R.string.watchlist, WatchlistFragment::class.java)
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
         assertTrue(AppHarness.idle { toolbar.menu.findItem(R.id.grid_layout).isVisible })
         toolbar.menu.performIdentifierAction(R.id.grid_layout, 0)
@@ -85,7 +79,7 @@ class WatchlistTest {
         MyApplication.appItemLayoutType = 1
         val emberRun = StoredMovie(id = 1004, title = "Ember Run", voteAverage = 6.8, voteCount = 1890)
         runBlocking { shared(activity).saveMovieWatchlist(listOf(lantern, emberRun)); shared(activity).saveMovieHistoryList(listOf(lantern)) }
-        openWatchlist(activity)
+        openDashboardScreen(activity, R.string.watchlist, WatchlistFragment::class.java)
         val movies = list(activity, R.id.movie_list_recycler_view)
         assertTrue(AppHarness.idle { activity.withText("Ember Run", movies).isNotEmpty() })
         val marked = { title: String -> activity.withText(title, movies)[0].parentCard(R.id.card_view_item).findViewById<View>(R.id.history).isVisible }
@@ -99,7 +93,7 @@ class WatchlistTest {
         val activity = AppHarness.launchHome()
         val store = DataStoreModule.provideStoreWatchList(activity.application)
         runBlocking { shared(activity).saveMovieWatchlist(listOf(lantern)) }
-        openWatchlist(activity)
+        openDashboardScreen(activity, R.string.watchlist, WatchlistFragment::class.java)
         val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
         assertTrue(AppHarness.idle { menu.findItem(R.id.clear_list).isVisible && menu.findItem(R.id.confirm_clear_movie).isVisible })
         val before = runBlocking { store.getWatchList.first() }
@@ -117,7 +111,7 @@ class WatchlistTest {
     fun emptySeasonTabsAddButtonOpensTheTvShowsTab() {
         val activity = AppHarness.launchHome()
         runBlocking { shared(activity).saveSeasonWatchlist(emptyList()) }
-        openWatchlist(activity)
+        openDashboardScreen(activity, R.string.watchlist, WatchlistFragment::class.java)
         val page = tab(activity, 2, R.id.season_list_recycler_view).parent as View
         assertTrue(AppHarness.idle { page.findViewById<View>(R.id.empty_season_watchlist).isVisible })
         activity.findViewById<View>(R.id.watchList_season_add).performClick()
@@ -136,24 +130,5 @@ class WatchlistTest {
         assertTrue(AppHarness.idle { activity.shown() is WatchlistFragment })
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.watchlist_view_pager).currentItem)
         assertTrue(AppHarness.idle { activity.withText("Ridgeback Rescue", list(activity, R.id.tvshow_list_recycler_view)).isNotEmpty() })
-    }
-
-    private fun tab(activity: MainActivity, index: Int, listId: Int): RecyclerView {
-        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
-        assertTrue(AppHarness.idle { activity.findViewById<RecyclerView>(listId) != null })
-        return list(activity, listId)
-    }
-
-    private fun shared(activity: MainActivity) = ViewModelProvider(activity)[SharedViewModel::class.java]
-
-    private fun View.parentCard(id: Int): View = if (this.id == id) this else (parent as View).parentCard(id)
-
-    private fun list(activity: MainActivity, id: Int): RecyclerView = activity.findViewById(id)
-
-    private fun openWatchlist(activity: MainActivity) {
-        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_menu).selectedItemId = R.id.dashboardFragment
-        AppHarness.idle { activity.navController().currentDestination?.id == R.id.dashboardFragment }
-        AppHarness.tapCompose(activity.getString(R.string.watchlist))
-        assertTrue(AppHarness.idle { activity.shown() is WatchlistFragment })
     }
 }

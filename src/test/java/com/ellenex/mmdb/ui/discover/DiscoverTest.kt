@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.ellenex.mmdb.AppHarness
 import com.ellenex.mmdb.AppHarness.navController
+import com.ellenex.mmdb.AppHarness.open
 import com.ellenex.mmdb.AppHarness.shown
 import com.ellenex.mmdb.MyApplication
 import com.ellenex.mmdb.R
@@ -50,12 +51,6 @@ class DiscoverTest {
         return activity
     }
 
-    private fun MainActivity.click(id: Int, then: Class<*>) {
-        assertTrue(AppHarness.idle { findViewById<View>(id)?.isShown == true })
-        findViewById<View>(id).performClick()
-        assertTrue(AppHarness.idle { then.isInstance(shown()) })
-    }
-
     private fun RecyclerView.row(i: Int): View {
         scrollToPosition(i)
         assertTrue(AppHarness.idle { findViewHolderForAdapterPosition(i) != null })
@@ -90,7 +85,7 @@ class DiscoverTest {
     @Test
     fun pickingAMovieGenreListsItsMovies() {
         val activity = openTab(R.id.movieListFragment, MovieListFragment::class.java)
-        activity.click(R.id.discover_movie_genre, GenreListFragment::class.java)
+        activity.open(R.id.discover_movie_genre, GenreListFragment::class.java)
         activity.findViewById<RecyclerView>(R.id.genre_recycler_view).tap(R.id.movie_genre_name, "Drama", R.id.card_view_item)
         assertTrue(AppHarness.idle { activity.shown() is DiscoverMovieFragment })
         assertEquals(listOf("Drama"), AppHarness.texts(activity.findViewById<Toolbar>(R.id.toolbar)))
@@ -103,18 +98,18 @@ class DiscoverTest {
     fun certificationProviderAndLanguageEachFilterTheMovies() {
         val activity = openTab(R.id.movieListFragment, MovieListFragment::class.java)
         val nav = activity.navController()
-        activity.click(R.id.discover_movie_certifications, CertificationListFragment::class.java)
+        activity.open(R.id.discover_movie_certifications, CertificationListFragment::class.java)
         activity.findViewById<RecyclerView>(R.id.movie_certification_recycler_view).tap(R.id.movie_certification, "R", R.id.card_view_item)
         assertTrue(AppHarness.idle { activity.shown() is DiscoverMovieFragment })
         assertEquals(listOf("R"), AppHarness.texts(activity.findViewById<Toolbar>(R.id.toolbar)))
         assertEquals(listOf("Glass Harbor", "Velvet Circuit", "Neon Koi", "Hollow Pines", "Salt and Static", "Bravo Company Lullaby"), activity.movies())
         nav.popBackStack(R.id.movieListFragment, false)
-        activity.click(R.id.discover_movie_streaming, WatchProviderListFragment::class.java)
+        activity.open(R.id.discover_movie_streaming, WatchProviderListFragment::class.java)
         activity.findViewById<RecyclerView>(R.id.watch_providers_recycler_view).tap(R.id.watch_provider_name, "Castle+", R.id.card_view_item)
         assertTrue(AppHarness.idle { activity.shown() is DiscoverMovieFragment })
         assertEquals(listOf("Ember Run", "Midnight Cartographers", "Atlas of Small Things"), activity.movies())
         nav.popBackStack(R.id.movieListFragment, false)
-        activity.click(R.id.discover_movie_language, LanguageListFragment::class.java)
+        activity.open(R.id.discover_movie_language, LanguageListFragment::class.java)
         activity.findViewById<RecyclerView>(R.id.language_recycler_view).tap(R.id.language_name, "French", R.id.language_card_view)
         assertTrue(AppHarness.idle { activity.shown() is DiscoverMovieFragment })
         assertEquals(listOf("The Winter Garden"), activity.movies())
@@ -162,7 +157,7 @@ class DiscoverTest {
     @Test
     fun pickingATvGenreListsItsShows() {
         val activity = openTab(R.id.tvShowListFragment, TvShowListFragment::class.java)
-        activity.click(R.id.discover_tv_genre, TvGenreListFragment::class.java)
+        activity.open(R.id.discover_tv_genre, TvGenreListFragment::class.java)
         activity.findViewById<RecyclerView>(R.id.genre_recycler_view).tap(R.id.movie_genre_name, "Drama", R.id.card_view_item)
         assertTrue(AppHarness.idle { activity.shown() is DiscoverTvShowFragment })
         assertEquals(listOf("Drama"), AppHarness.texts(activity.findViewById<Toolbar>(R.id.toolbar)))
@@ -174,16 +169,16 @@ class DiscoverTest {
     fun typeProviderAndLanguageEachFilterTheShows() {
         val activity = openTab(R.id.tvShowListFragment, TvShowListFragment::class.java)
         val nav = activity.navController()
-        activity.click(R.id.discover_tv_types, TvTypeListFragment::class.java)
-        activity.click(R.id.reality_card_view_item, DiscoverTvShowFragment::class.java)
+        activity.open(R.id.discover_tv_types, TvTypeListFragment::class.java)
+        activity.open(R.id.reality_card_view_item, DiscoverTvShowFragment::class.java)
         assertEquals(listOf("Ridgeback Rescue"), activity.shows())
         nav.popBackStack(R.id.tvShowListFragment, false)
-        activity.click(R.id.discover_tv_streaming, TvWatchProviderListFragment::class.java)
+        activity.open(R.id.discover_tv_streaming, TvWatchProviderListFragment::class.java)
         activity.findViewById<RecyclerView>(R.id.watch_providers_recycler_view).tap(R.id.watch_provider_name, "Castle+", R.id.card_view_item)
         assertTrue(AppHarness.idle { activity.shown() is DiscoverTvShowFragment })
         assertEquals(listOf("Signal Fires", "Pocket Planets", "Frontier of Glass"), activity.shows())
         nav.popBackStack(R.id.tvShowListFragment, false)
-        activity.click(R.id.discover_tv_language, LanguageListFragment::class.java)
+        activity.open(R.id.discover_tv_language, LanguageListFragment::class.java)
         activity.findViewById<RecyclerView>(R.id.language_recycler_view).tap(R.id.language_name, "Japanese", R.id.language_card_view)
         assertTrue(AppHarness.idle { activity.shown() is DiscoverTvShowFragment })
         assertEquals(listOf("Kaiju Night Shift"), activity.shows())

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ellenex.mmdb.AppHarness
 import com.ellenex.mmdb.AppHarness.idle
 import com.ellenex.mmdb.AppHarness.navController
+import com.ellenex.mmdb.AppHarness.open
 import com.ellenex.mmdb.AppHarness.shown
 import com.ellenex.mmdb.AppHarness.withText
 import com.ellenex.mmdb.MyApplication
@@ -71,16 +72,9 @@ class SettingsTest {
     /** Home → avatar → Profile → Settings, by clicks. */
     private fun openSettings(): MainActivity {
         val activity = AppHarness.launchHome()
-        activity.findViewById<View>(R.id.open_profile).performClick()
-        check(idle { activity.shown() is ProfileFragment })
-        activity.findViewById<View>(R.id.settings).performClick()
-        check(idle { activity.shown() is SettingsFragment })
+        activity.open(R.id.open_profile, ProfileFragment::class.java)
+        activity.open(R.id.settings, SettingsFragment::class.java)
         return activity
-    }
-
-    private fun MainActivity.open(entry: Int, screen: Class<*>) {
-        findViewById<View>(entry).performClick()
-        check(idle { screen.isInstance(shown()) })
     }
 
     /** Clicks the row that holds [view] (the nearest ancestor that listens for clicks). */

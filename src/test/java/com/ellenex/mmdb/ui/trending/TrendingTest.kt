@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ellenex.mmdb.AppHarness
+import com.ellenex.mmdb.AppHarness.open
 import com.ellenex.mmdb.AppHarness.shown
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.ui.MainActivity
@@ -25,12 +26,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TrendingTest {
 
-    private fun MainActivity.click(id: Int, then: Class<*>) {
-        assertTrue(AppHarness.idle { findViewById<View>(id)?.isShown == true })
-        findViewById<View>(id).performClick()
-        assertTrue(AppHarness.idle { then.isInstance(shown()) })
-    }
-
     /** The first [n] [textId] texts of the list [listId] on the pager page [T], once loaded. */
     private inline fun <reified T : Fragment> MainActivity.first(listId: Int, textId: Int, n: Int = 3): List<String> {
         var list: RecyclerView? = null
@@ -49,7 +44,7 @@ class TrendingTest {
     @Test
     fun allTrendingMoviesByDayAndByWeek() {
         val activity = AppHarness.launchHome()
-        activity.click(R.id.trending_movie_all, TrendingMovieFragment::class.java)
+        activity.open(R.id.trending_movie_all, TrendingMovieFragment::class.java)
         assertEquals(listOf("Glass Harbor", "Ember Run 2: Wildfire", "Velvet Circuit"), activity.first<TrendingMovieDayFragment>(R.id.movie_list_recycler_view, R.id.movie_list_title))
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
         assertEquals(listOf("The Lantern Keeper: Last Light", "Starlight Couriers", "Glass Harbor"), activity.first<TrendingMovieWeekFragment>(R.id.movie_list_recycler_view, R.id.movie_list_title))
@@ -60,13 +55,13 @@ class TrendingTest {
     fun theWindowPickedOnHomeOpensThatTab() {
         val activity = AppHarness.launchHome()
         activity.findViewById<View>(R.id.switch_btn_tv_week).performClick()
-        activity.click(R.id.trending_tv_all, TrendingTvFragment::class.java)
+        activity.open(R.id.trending_tv_all, TrendingTvFragment::class.java)
         assertEquals(1, activity.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
         assertEquals(listOf("Harborlight", "Kaiju Night Shift", "The Copper Ledger"), activity.first<TrendingTvWeekFragment>(R.id.tv_list_recycler_view, R.id.movie_list_title))
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(AppHarness.idle { activity.findViewById<View>(R.id.switch_btn_person_week)?.isShown == true })
         activity.findViewById<View>(R.id.switch_btn_person_week).performClick()
-        activity.click(R.id.trending_person_all, TrendingPeopleFragment::class.java)
+        activity.open(R.id.trending_person_all, TrendingPeopleFragment::class.java)
         assertEquals(listOf("Celeste Navarro", "Ada Marlow", "Isabeau Renard"), activity.first<TrendingPeopleWeekFragment>(R.id.people_list_recycler_view, R.id.movie_people_name))
     }
 }

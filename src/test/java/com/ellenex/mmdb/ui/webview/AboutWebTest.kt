@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.ellenex.mmdb.AppHarness
 import com.ellenex.mmdb.AppHarness.idle
+import com.ellenex.mmdb.AppHarness.open
 import com.ellenex.mmdb.AppHarness.shown
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.ui.MainActivity
@@ -27,16 +28,9 @@ class AboutWebTest {
     /** Home → avatar → Profile → About, by clicks. */
     private fun openAbout(): MainActivity {
         val activity = AppHarness.launchHome()
-        activity.findViewById<View>(R.id.open_profile).performClick()
-        check(idle { activity.shown() is ProfileFragment })
-        activity.findViewById<View>(R.id.about).performClick()
-        check(idle { activity.shown() is AboutFragment })
+        activity.open(R.id.open_profile, ProfileFragment::class.java)
+        activity.open(R.id.about, AboutFragment::class.java)
         return activity
-    }
-
-    private fun MainActivity.click(id: Int, screen: Class<*>) {
-        findViewById<View>(id).performClick()
-        check(idle { screen.isInstance(shown()) })
     }
 
     private fun MainActivity.webView(): WebView = findViewById(R.id.webView)
@@ -53,7 +47,7 @@ class AboutWebTest {
         val legal = listOf(R.id.licences to "file:///android_asset/licenses.html", R.id.privacy to "https://app.example/privacy/index.html",
             R.id.terms to "https://app.example/terms/index.html")
         for ((entry, url) in legal) {
-            activity.click(entry, WebViewFragment::class.java)
+            activity.open(entry, WebViewFragment::class.java)
             assertEquals(url, shadowOf(activity.webView()).lastLoadedUrl)
             activity.onBackPressedDispatcher.onBackPressed()
             check(idle { activity.shown() is AboutFragment })
@@ -74,7 +68,7 @@ class AboutWebTest {
     @Test
     fun webPageOpensInTheAppAndInTheBrowser() {
         val activity = openAbout()
-        activity.click(R.id.privacy, WebViewFragment::class.java)
+        activity.open(R.id.privacy, WebViewFragment::class.java)
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
         assertEquals("Privacy policy", toolbar.title)
         val web = activity.webView()
@@ -90,7 +84,7 @@ class AboutWebTest {
     @Test
     fun pageWithoutMenuHasNoBrowserEntryAndClosesBack() {
         val activity = openAbout()
-        activity.click(R.id.licences, WebViewFragment::class.java)
+        activity.open(R.id.licences, WebViewFragment::class.java)
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
         assertEquals("Licenses", toolbar.title)
         assertNull(toolbar.menu.findItem(R.id.open_browser))
