@@ -87,10 +87,9 @@ class StoreEpisodeWatchlist(private val context: Context) {
                     .encodeToString(currentList)
 
                 if (userId != null) {
-                    // This suspends inside the edit until Firestore answers. A failure resumes
-                    // with an exception that escapes the edit, so the local add is not committed
-                    // either.
-                    addToFirebase(userId, episode)
+                    // The remote write is launched without being awaited, so the local add
+                    // commits whether or not Firestore answers.
+                    launchAddToFirebase(userId, episode)
                 }
             }
         }
@@ -153,9 +152,9 @@ class StoreEpisodeWatchlist(private val context: Context) {
             // After a single removal only that episode is re-uploaded; after a clear, every
             // episode in the snapshot is.
             if (!isCleared) {
-                previousEpisode?.let { addToFirebase(user.uid, it) }
+                previousEpisode?.let { launchAddToFirebase(user.uid, it) }
             } else {
-                previousWatchlist.forEach { addToFirebase(user.uid, it) }
+                previousWatchlist.forEach { launchAddToFirebase(user.uid, it) }
             }
         }
     }
@@ -190,6 +189,15 @@ class StoreEpisodeWatchlist(private val context: Context) {
                 }.addOnFailureListener {
                     co.resumeWithException(it)
                 }
+        }
+
+    private fun launchAddToFirebase(userId: String, episode: StoredEpisodeWatchlist): Job =
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                addToFirebase(userId, episode)
+            } catch (e: Exception) {
+                Log.d("Episode Watchlist Error", "Error writing document: $e")
+            }
         }
 
     /**
