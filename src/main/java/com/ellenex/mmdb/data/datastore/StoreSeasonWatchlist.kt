@@ -100,10 +100,9 @@ class StoreSeasonWatchlist(private val context: Context) {
 
                 // Adds the data into Firebase, if the user is logged in
                 userId?.let {
-                    // This suspends inside the DataStore edit, so the local add is not committed
-                    // until Firestore answers. A Firestore failure throws out of edit, and the
-                    // local change is then discarded.
-                    addToFirebase(userId = userId, season = season)
+                    // The Firestore write runs in its own scope and is not awaited, so the local
+                    // add is committed even if the remote write fails.
+                    launchAddToFirebase(userId = userId, season = season)
                 }
             }
         }
@@ -203,13 +202,13 @@ class StoreSeasonWatchlist(private val context: Context) {
                     // If it hasn't been cleared, adds the previously removed season back
                     if (!isCleared)
                         previousSeason?.let {
-                            // As in the add path, a failed Firestore write throws inside edit and
-                            // the restored list is not saved.
-                            addToFirebase(firebaseUser.uid, it)
+                            // As in the add path, the Firestore write is not awaited, so the
+                            // restored list is saved even if the remote write fails.
+                            launchAddToFirebase(firebaseUser.uid, it)
                         }
                     else
                     // Otherwise adds all them again
-                        previousWatchlist.forEach { addToFirebase(firebaseUser.uid, it) }
+                        previousWatchlist.forEach { launchAddToFirebase(firebaseUser.uid, it) }
                 }
             }
         }
@@ -263,6 +262,21 @@ class StoreSeasonWatchlist(private val context: Context) {
                 cont.resumeWithException(error)
             }
     }
+
+    /**
+     * Moves a single season to Firebase in its own scope, without being awaited
+     */
+    private fun launchAddToFirebase(
+        userId: String,
+        season: StoredSeasonWatchlist
+    ): Job =
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                addToFirebase(userId = userId, season = season)
+            } catch (e: Exception) {
+                Log.d("Season Watchlist Error", "Error writing document: $e")
+            }
+        }
 
     /**
      * Removes a season from Firebase
