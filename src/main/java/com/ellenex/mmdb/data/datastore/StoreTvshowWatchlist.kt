@@ -84,10 +84,9 @@ class StoreTvshowWatchlist(private val context: Context) {
             if (watchlist.add(show)) {
                 preferences[WATCHLIST_KEY] = json.encodeToString<MutableSet<StoredTvShowWatchlist>>(watchlist)
                 if (userId != null) {
-                    // This suspends inside the edit block until the Firestore write finishes. If
-                    // that write fails, the exception leaves edit, and DataStore then discards the
-                    // local change too.
-                    addToFirebase(userId, show)
+                    // The Firestore write runs on IO, so the local edit completes without waiting
+                    // for the server. A failed write is logged and the local change is kept.
+                    launchAddToFirebase(userId, show)
                 }
             }
         }
@@ -144,6 +143,8 @@ class StoreTvshowWatchlist(private val context: Context) {
     }
 
     suspend fun undoRemoveFromWatchlist(isCleared: Boolean) {
+        // Waits until a pending remote clear has issued its deletes, so restored shows follow them.
+        clearJob?.join()
         // The list stays empty if no remove or clear has run since start, or if those found
         // nothing stored. Then undo does nothing.
         if (previousWatchlist.isNotEmpty()) {
@@ -158,10 +159,10 @@ class StoreTvshowWatchlist(private val context: Context) {
                         // A single removal re-uploads just previousShow. A clear re-uploads every
                         // show that was saved.
                         if (!isCleared) {
-                            previousShow?.let { addToFirebase(user.uid, it) }
+                            previousShow?.let { launchAddToFirebase(user.uid, it) }
                         } else {
                             previousWatchlist.forEach { show ->
-                                addToFirebase(user.uid, show)
+                                launchAddToFirebase(user.uid, show)
                             }
                         }
                     }
@@ -170,6 +171,15 @@ class StoreTvshowWatchlist(private val context: Context) {
             }
         }
     }
+    private fun launchAddToFirebase(userId: String, show: StoredTvShowWatchlist): Job =
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                addToFirebase(userId, show)
+            } catch (e: Exception) {
+                Log.d("TV Show Watchlist Error", "Error writing document: $e")
+            }
+        }
+
     /**
      * The document id is the show id, and merge keeps any remote fields that show lacks.
      */
@@ -217,23 +227,28 @@ class StoreTvshowWatchlist(private val context: Context) {
 
     private fun clearFirebase(userId: String) =
         CoroutineScope(Dispatchers.IO).launch {
-            Firebase.firestore.collection("users")
-                .document(userId)
-                .collection("tvShowWatchlist")
-                .get()
-                .addOnSuccessListener { result ->
-                    for (document in result.documents) {
-                        // Each document is deleted with its own request, and failures are not
-                        // reported.
-                        Firebase.firestore.collection("users")
-                            .document(userId)
-                            .collection("tvShowWatchlist")
-                            .document(document.id)
-                            .delete()
+            suspendCancellableCoroutine<Unit> { cont ->
+                Firebase.firestore.collection("users")
+                    .document(userId)
+                    .collection("tvShowWatchlist")
+                    .get()
+                    .addOnSuccessListener { result ->
+                        for (document in result.documents) {
+                            // Each document is deleted with its own request, and failures are not
+                            // reported.
+                            Firebase.firestore.collection("users")
+                                .document(userId)
+                                .collection("tvShowWatchlist")
+                                .document(document.id)
+                                .delete()
+                        }
+                        cont.resume(Unit)
                     }
-
-                }
-        }
+                    .addOnFailureListener {
+                        cont.resume(Unit)
+                    }
+            }
+        }.also { clearJob = it }
 
     companion object {
         private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "tvshow_watchlist")
@@ -241,6 +256,7 @@ class StoreTvshowWatchlist(private val context: Context) {
 
         var previousWatchlist: List<StoredTvShowWatchlist> = emptyList()
         var previousShow: StoredTvShowWatchlist? = null
+        private var clearJob: Job? = null
     }
 
 }
