@@ -44,4 +44,6 @@ class SearchMultiPagingSource(private val service: TheMovieDbApi, private val qu
      * With no anchored item this is null, so the refresh loads page 1.
      */
     override fun getRefreshKey(state: PagingState<Int, SearchMulti.MultiResult>) = state.anchorPosition
+        ?.let { anchor -> state.closestPageToPosition(anchor) }
+        ?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) }
 }
