@@ -43,4 +43,6 @@ class SearchPersonPagingSource(private val service: TheMovieDbApi, private val q
      * With no anchored item this is null, so the refresh begins at page 1.
      */
     override fun getRefreshKey(state: PagingState<Int, SearchPerson.PersonResult>) = state.anchorPosition
+        ?.let { anchor -> state.closestPageToPosition(anchor) }
+        ?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) }
 }
