@@ -334,9 +334,9 @@ class SharedViewModel @Inject constructor(
         when (user) {
             null -> movieWatchlist.clearMovieWatchlist(null)
             is User.MmdbUser -> movieWatchlist.clearMovieWatchlist(user.uid)
-            is User.TmdbUser -> {}
+            is User.TmdbUser -> return
         }
-        // Emitted for every user, including TMDB accounts, where nothing was cleared.
+        // Reached only for signed-out and MMDB users.
         _viewEvent.emit(
             ViewEvent.WatchlistClearSnackBar(
                 watchlist = WatchlistClear.MOVIE
