@@ -113,13 +113,13 @@ class CreditsFragment : Hilt_CreditsFragment(R.layout.fragment_credits) {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.castScrollPosition.collectLatest { position ->
-                setDividerVisibility(position, context)
+                if (binding.tabLayout.selectedTabPosition == 0) setDividerVisibility(position, context)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.crewScrollPosition.collectLatest { position ->
-                setDividerVisibility(position, context)
+                if (binding.tabLayout.selectedTabPosition == 1) setDividerVisibility(position, context)
             }
         }
     }
