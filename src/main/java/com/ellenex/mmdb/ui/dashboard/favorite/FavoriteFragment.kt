@@ -64,8 +64,9 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
                     topScrollBehavior.state.heightOffset = 0f
                 }
                 LaunchedEffect(Unit) {
-                    // Reload the favorites whenever one is added or removed elsewhere
-                    lifecycleScope.launch {
+                    // Reload the favorites whenever one is added or removed elsewhere, for as
+                    // long as this view exists
+                    viewLifecycleOwner.lifecycleScope.launch {
                         // collectLatest cancels handling of an older event when a newer one
                         // arrives.
                         sharedViewModel.viewEvent.collectLatest {
