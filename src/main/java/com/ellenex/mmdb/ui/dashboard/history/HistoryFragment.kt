@@ -153,28 +153,28 @@ class HistoryFragment: Hilt_HistoryFragment() {
             }
         }
 
-        // Each flow sets the divider when it emits, whichever tab is showing.
+        // Each flow sets the divider when it emits, but only while its page is the one showing.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.moviePosition.collectLatest { position ->
-                setDividerVisibility(binding.tabLayout, position)
+                if(binding.historyListViewPager.currentItem == 0) setDividerVisibility(binding.tabLayout, position)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tvShowPosition.collectLatest { position ->
-                setDividerVisibility(binding.tabLayout, position)
+                if(binding.historyListViewPager.currentItem == 1) setDividerVisibility(binding.tabLayout, position)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.seasonPosition.collectLatest { position ->
-                setDividerVisibility(binding.tabLayout, position)
+                if(binding.historyListViewPager.currentItem == 2) setDividerVisibility(binding.tabLayout, position)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.episodePosition.collectLatest { position ->
-                setDividerVisibility(binding.tabLayout, position)
+                if(binding.historyListViewPager.currentItem == 3) setDividerVisibility(binding.tabLayout, position)
             }
         }
 
