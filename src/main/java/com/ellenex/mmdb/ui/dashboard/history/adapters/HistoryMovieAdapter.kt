@@ -105,8 +105,8 @@ class HistoryMovieAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             movie.voteAverage
                         )
                     )
-                movie.overview?.let {
-                    if (it.isEmpty()) movieListOverview.text =
+                movie.overview.let {
+                    if (it.isNullOrEmpty()) movieListOverview.text =
                         root.resources.getString(R.string.no_synopsis)
                     else movieListOverview.text = it
                 }
