@@ -252,7 +252,7 @@ fun ListDetailsItem(
 fun ListDetailsItemMoviePreview() {
     ListDetailsItem(
         title = "My Movie",
-        imageUrl = "https://image.tmdb.org/t/p/w500/4Uc6iGK9xKoYk8RFP9KkZ9i5c2b.jpg",
+        imageUrl = "/4Uc6iGK9xKoYk8RFP9KkZ9i5c2b.jpg",
         releaseDate = "2021",
         voteAverage = "7.7",
         comments = "",
@@ -271,7 +271,7 @@ fun ListDetailsItemMoviePreview() {
 fun ListDetailsItemTVShowPreview() {
     ListDetailsItem(
         title = "My TV Show",
-        imageUrl = "https://image.tmdb.org/t/p/w500/4Uc6iGK9xKoYk8RFP9KkZ9i5c2b.jpg",
+        imageUrl = "/4Uc6iGK9xKoYk8RFP9KkZ9i5c2b.jpg",
         releaseDate = "2023",
         voteAverage = "6",
         comments = "This ian watch it again and again and again  and again and again and again ",
