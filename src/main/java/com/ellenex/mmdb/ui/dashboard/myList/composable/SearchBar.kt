@@ -233,7 +233,7 @@ fun SearchResultItems(
                 if (pagingItems.itemCount > 0) {
                     items(
                         count = pagingItems.itemCount,
-                        key = pagingItems.itemKey { it.id }
+                        key = { index -> pagingItems.peek(index)?.let { "${it.mediaType}_${it.id}_$index" } ?: index }
                     ) { index ->
                         val results = pagingItems[index]
                         // A null entry at an index renders nothing for that row.
