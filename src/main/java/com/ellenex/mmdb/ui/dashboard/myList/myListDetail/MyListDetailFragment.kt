@@ -48,6 +48,21 @@ class MyListDetailFragment : Hilt_MyListDetailFragment() {
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Bound to the fragment's lifecycle rather than the view's, so this keeps collecting while
+        // the view is destroyed, for example when the fragment sits on the back stack.
+        lifecycleScope.launch {
+            sharedViewModel.myListViewEvent.collectLatest {
+                when (it) {
+                    MyListFetchDetail -> fetchData()
+                    else -> {}
+                }
+            }
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The bottom navigation is hidden each time the view is created.
         setBottomNavVisibility(false)
@@ -122,17 +137,6 @@ class MyListDetailFragment : Hilt_MyListDetailFragment() {
                             viewModel.showLoadingScreen.value = false
                         }
                     }
-                }
-            }
-        }
-
-        // Bound to the fragment's lifecycle rather than the view's, so this keeps collecting while
-        // the view is destroyed, for example when the fragment sits on the back stack.
-        lifecycleScope.launch {
-            sharedViewModel.myListViewEvent.collectLatest {
-                when (it) {
-                    MyListFetchDetail -> fetchData()
-                    else -> {}
                 }
             }
         }
