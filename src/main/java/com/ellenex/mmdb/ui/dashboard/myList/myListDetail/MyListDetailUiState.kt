@@ -104,14 +104,14 @@ data class MyListDetailUiState(
             listResult = flowOf(
                 PagingData.from(
                     data = List(3) {
-                        // List(3) repeats one item, so all three entries are equal and share id
+                        // List(3) builds three items that differ only in id, counting up from
                         // 123.
                         ListDetails.Result(
                             adult = false,
                             backdropPath = "/mockBackdropPath.jpg",
                             firstAirDate = "2021-01-01",
                             genreIds = listOf(1, 2, 3),
-                            id = 123,
+                            id = 123 + it,
                             mediaType = "movie",
                             name = "Mock Name",
                             originCountry = listOf("US"),
