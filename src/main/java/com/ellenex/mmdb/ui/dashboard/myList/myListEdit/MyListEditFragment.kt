@@ -36,6 +36,7 @@ import com.ellenex.mmdb.utils.extensions.showSnackBar
 import com.ellenex.mmdb.utils.extensions.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -64,6 +65,8 @@ class MyListEditFragment : Hilt_MyListEditFragment() {
 	}
 
 	private val sharedViewModel: SharedViewModel by activityViewModels()
+
+	private var sharedEventsJob: Job? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		// The bottom navigation is hidden while this editing screen is shown.
@@ -148,7 +151,7 @@ class MyListEditFragment : Hilt_MyListEditFragment() {
 		}
 
 		// Collected on the fragment's lifecycle, not the view's, so events sent while another screen is shown still arrive
-		lifecycleScope.launch {
+		if (sharedEventsJob == null) sharedEventsJob = lifecycleScope.launch {
 			sharedViewModel.myListViewEvent.collectLatest { event ->
 				when (event) {
 					SharedViewModel.MyListViewEvent.MyListFetchDetail -> {
