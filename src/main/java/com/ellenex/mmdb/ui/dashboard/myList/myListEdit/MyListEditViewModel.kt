@@ -44,7 +44,7 @@ class MyListEditViewModel @AssistedInject constructor(
     val showLoadingScreen: MutableState<Boolean> = mutableStateOf(false)
     /**
      * Seeded with the list size passed in, so a count shows before the fetch ends.
-     * getListItemCount then overwrites it, with 0 if the fetch returns no data.
+     * getListItemCount then overwrites it; if the fetch returns no data, the current value stays.
      */
     private val _itemCount = MutableStateFlow(listSize)
     val itemCount: StateFlow<Int> = _itemCount.asStateFlow()
@@ -106,7 +106,7 @@ class MyListEditViewModel @AssistedInject constructor(
         return viewModelScope.launch {
             val result =
                 tmdbUserListDetailUseCase(listId = listId, sessionId = sessionId)
-            val itemCount = result.data?.itemCount ?: 0
+            val itemCount = result.data?.itemCount ?: _itemCount.value
             _itemCount.value = itemCount
         }
     }
