@@ -40,6 +40,7 @@ import com.ellenex.mmdb.utils.composable.MmdbTopAppBar
 import com.ellenex.mmdb.utils.extensions.safeNavigate
 import com.ellenex.mmdb.utils.extensions.setBottomNavVisibility
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -55,6 +56,7 @@ class MyListFragment : Hilt_MyListFragment() {
      * Scoped to the activity, so events raised from other screens reach this one.
      */
     private val sharedViewModel by activityViewModels<SharedViewModel>()
+    private var sharedEventJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -209,7 +211,7 @@ class MyListFragment : Hilt_MyListFragment() {
 
                 // Tied to the fragment's lifecycle rather than the view's, so collection continues
                 // while the view is torn down.
-                lifecycleScope.launch {
+                if (sharedEventJob?.isActive != true) sharedEventJob = lifecycleScope.launch {
                     sharedViewModel.myListViewEvent.collectLatest {
                         // Only MyListFetchDetail triggers a refetch. Any other event is ignored.
                         if (it == SharedViewModel.MyListViewEvent.MyListFetchDetail) {
