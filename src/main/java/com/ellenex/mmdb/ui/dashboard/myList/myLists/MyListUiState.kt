@@ -29,7 +29,7 @@ data class 	MyListUiState (
 			PagingData.from(data =
 			listOf(MyLists.Result(
 				mediaType = "123456789",
-				id = 0,
+				id = 1,
 				popularity= 8.0,
 				posterPath= "/6UH52Fmau8RPsMAbQbjwN3wJSCj.jpg",
 				releaseDate= "2021-03-19T17:00:00.000Z",
@@ -70,7 +70,7 @@ data class 	MyListUiState (
 				),
 				MyLists.Result(
 					mediaType = "123456789",
-					id = 0,
+					id = 2,
 					popularity= 8.0,
 					posterPath= "/6UH52Fmau8RPsMAbQbjwN3wJSCj.jpg",
 					releaseDate= "2021-03-19T17:00:00.000Z",
@@ -131,7 +131,7 @@ data class 	MyListUiState (
 		val AppendError = MyListUiState(myLists = flowOf(
 			PagingData.from(data = listOf(MyLists.Result(
 				mediaType = "123456789",
-				id = 0,
+				id = 1,
 				popularity= 8.0,
 				posterPath= "/6UH52Fmau8RPsMAbQbjwN3wJSCj.jpg",
 				releaseDate= "2021-03-19T17:00:00.000Z",
@@ -172,7 +172,7 @@ data class 	MyListUiState (
 				),
 				MyLists.Result(
 					mediaType = "123456789",
-					id = 0,
+					id = 2,
 					popularity= 8.0,
 					posterPath= "/6UH52Fmau8RPsMAbQbjwN3wJSCj.jpg",
 					releaseDate= "2021-03-19T17:00:00.000Z",
