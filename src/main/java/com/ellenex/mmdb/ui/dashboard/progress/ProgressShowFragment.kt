@@ -87,7 +87,8 @@ class ProgressShowFragment : Hilt_ProgressShowFragment() {
             adapter = showProgressAdapter
             // Turning off change animations avoids the crossfade flash when an item's progress
             // updates in place.
-            layoutManager = LinearLayoutManager(context)
+            layoutManager =
+                if (viewType.value == 2) GridLayoutManager(context, 3) else LinearLayoutManager(context)
             (binding.progressRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                 false
         }
