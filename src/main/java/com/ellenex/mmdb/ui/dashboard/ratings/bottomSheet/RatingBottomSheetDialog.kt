@@ -70,6 +70,7 @@ class RatingBottomSheetDialog: Hilt_RatingBottomSheetDialog() {
             // Ratings travel as a 0–10 string while the bar shows half as many stars, so "7" shows
             // 3.5 stars. A non-numeric string would throw here.
             binding.ratingBar.rating = args.rating.toFloat() / 2
+            myRating = args.rating.toFloat().toInt()
             binding.myRating.text = args.rating
             // With an existing rating, showCancelBtn picks which one of cancel or delete is shown.
             binding.deleteBtn.visibility = if (args.showCancelBtn) View.GONE else View.VISIBLE
