@@ -40,9 +40,9 @@ class MyRatingsEpisodeListViewModel @Inject constructor(
             SharingStarted.Eagerly, MyRatingsEpisodeListUiState.Init)
 
     fun fetchData(showId: Int, seasonNumber: Int) = viewModelScope.launch {
-        // Only the ratings side is reset. On a repeat fetch the episodes keep their previous value
-        // until getSeasonDetails returns, and they are combined with the new ratings meanwhile.
+        // Both sides are reset, so a repeat fetch shows Loading until the new data returns.
         _seasonRatingsResponse.value = NetworkResult.Loading()
+        _seasonDetailsResponse.value = NetworkResult.Loading()
 
         // The two calls run one after the other, not in parallel.
         getUserTvShowStatus(showId, seasonNumber)
@@ -68,7 +68,7 @@ class MyRatingsEpisodeListViewModel @Inject constructor(
     }
 
     private suspend fun getSeasonDetails(tvshowId: Int, seasonNUmber: Int) {
-        // An Empty result keeps whatever episodes were there before.
+        // An Empty result leaves the flow as it was, which stays the Loading set in fetchData.
         when (val result = tvShowSeasonUseCase(tvshowId, seasonNUmber)) {
             is NetworkResult.Loading -> {
                 _seasonDetailsResponse.value = NetworkResult.Loading()
