@@ -3,6 +3,7 @@ package com.ellenex.mmdb.ui.dashboard.ratings.seasonList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ellenex.mmdb.data.useCase.TvShowDetailsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.ellenex.mmdb.utils.NetworkResult
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class MyRatingsSeasonListViewModel @Inject constructor(
     private val tvShowDetailsUseCase: TvShowDetailsUseCase
 ) : ViewModel() {
