@@ -185,7 +185,7 @@ class RatedEpisodeTmdbFragment : Hilt_RatedEpisodeTmdbFragment() {
             viewModel.viewType.collectLatest {
                 // A staggered grid counts as grid mode, so the manager is replaced only on a real
                 // list/grid switch. Setting it again would reset the scroll position.
-                if ((it == 2 && binding.episodeListRecyclerView.layoutManager !is StaggeredGridLayoutManager) || (it == 1 && binding.episodeListRecyclerView.layoutManager !is LinearLayoutManager)) {
+                if ((it == 2 && binding.episodeListRecyclerView.layoutManager !is StaggeredGridLayoutManager) || (it == 1 && (binding.episodeListRecyclerView.layoutManager !is LinearLayoutManager || binding.episodeListRecyclerView.layoutManager is GridLayoutManager))) {
                     binding.episodeListRecyclerView.layoutManager =
                         if (it == 2) GridLayoutManager(context, 3) else LinearLayoutManager(context)
                     // The refresh shows the shimmer again. When it ends, the temporary
@@ -232,8 +232,8 @@ class RatedEpisodeTmdbFragment : Hilt_RatedEpisodeTmdbFragment() {
 
                 // This runs last, so on a refresh error it overrides the list visibility set above
                 // and hides the list.
-                binding.episodeListRecyclerView.visibility =
-                    if (loadState.refresh is LoadState.Error) View.GONE else View.VISIBLE
+                if (loadState.refresh is LoadState.Error) binding.episodeListRecyclerView.visibility =
+                    View.GONE
                 binding.networkErrorLayout.networkError.visibility =
                     if (loadState.refresh is LoadState.Error) View.VISIBLE else View.GONE
             }
