@@ -154,7 +154,7 @@ class RatedMovieTmdbFragment : Hilt_RatedMovieTmdbFragment() {
                 // converts it after its shimmer ends. The refresh runs only when the manager type
                 // actually changes, so re-emitting the same mode does nothing.
                 if (viewMode == 2 && recyclerViewStatus !is StaggeredGridLayoutManager ||
-                    viewMode == 1 && recyclerViewStatus !is LinearLayoutManager
+                    viewMode == 1 && (recyclerViewStatus !is LinearLayoutManager || recyclerViewStatus is GridLayoutManager)
                 ) {
                     binding.movieListRecyclerView.layoutManager =
                         if (viewMode == 2) GridLayoutManager(context, 3)
@@ -198,7 +198,7 @@ class RatedMovieTmdbFragment : Hilt_RatedMovieTmdbFragment() {
 
                 // This runs after the empty-state block and overrides it, so a refresh error
                 // always hides the list and shows only the error layout.
-                binding.movieListRecyclerView.isVisible = it.refresh !is LoadState.Error
+                if (it.refresh is LoadState.Error) binding.movieListRecyclerView.isVisible = false
                 binding.networkErrorLayout.networkError.isVisible =
                     it.refresh is LoadState.Error
             }
