@@ -153,7 +153,8 @@ class RatedTvShowTmdbFragment : Hilt_RatedTvShowTmdbFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewType.collectLatest { currentViewType ->
                 if ((currentViewType == 2 && binding.showListRecyclerView.layoutManager !is StaggeredGridLayoutManager) ||
-                    (currentViewType == 1 && binding.showListRecyclerView.layoutManager !is LinearLayoutManager)
+                    (currentViewType == 1 && (binding.showListRecyclerView.layoutManager !is LinearLayoutManager ||
+                            binding.showListRecyclerView.layoutManager is GridLayoutManager))
                 ) {
                     // For type 2 the plain grid goes in first. The refresh below shows the shimmer
                     // again, and the load-state collector then swaps in the staggered grid.
