@@ -209,25 +209,25 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
         // Update the tab divider from the scroll position of each list
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.moviePosition.collectLatest { pos ->
-                setDividerVisibility(binding.tabLayout, pos)
+                if (binding.watchlistViewPager.currentItem == 0) setDividerVisibility(binding.tabLayout, pos)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tvShowPosition.collectLatest { pos ->
-                setDividerVisibility(binding.tabLayout, pos)
+                if (binding.watchlistViewPager.currentItem == 1) setDividerVisibility(binding.tabLayout, pos)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.seasonPosition.collectLatest { pos ->
-                setDividerVisibility(binding.tabLayout, pos)
+                if (binding.watchlistViewPager.currentItem == 2) setDividerVisibility(binding.tabLayout, pos)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.episodePosition.collectLatest { pos ->
-                setDividerVisibility(binding.tabLayout, pos)
+                if (binding.watchlistViewPager.currentItem == 3) setDividerVisibility(binding.tabLayout, pos)
             }
         }
 
