@@ -110,9 +110,8 @@ class WatchlistMovieAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             String.format(holder.binding.root.resources.getString(R.string.rate),
                                 movie.voteAverage))
                 }
-                // Only a non-null overview touches this text; an empty one shows the no-synopsis
-                // string instead.
-                movie.overview?.let { overview ->
+                // A null or empty overview shows the no-synopsis string instead.
+                (movie.overview ?: "").let { overview ->
                     if (overview.isEmpty()) {
                         holder.binding.movieListOverview.text =
                             holder.binding.root.resources.getString(R.string.no_synopsis)
