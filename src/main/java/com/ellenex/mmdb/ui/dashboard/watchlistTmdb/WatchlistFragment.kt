@@ -65,10 +65,9 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
                 }
 
                 LaunchedEffect(Unit) {
-                    // Collecting in the fragment's lifecycleScope ties this collector to the
-                    // fragment, not to the composition, so it keeps running after the composable
-                    // leaves the screen.
-                    lifecycleScope.launch {
+                    // Collecting in the view's lifecycleScope ties this collector to the view,
+                    // so it stops when the view is destroyed and a new view starts its own.
+                    viewLifecycleOwner.lifecycleScope.launch {
                         // Refresh only after a watchlist add or remove event; collectLatest drops
                         // the handling of an older event when a newer one arrives.
                         sharedViewModel.viewEvent.collectLatest { event ->
