@@ -56,7 +56,7 @@ class DiscoverMovieFragment : Hilt_DiscoverMovieFragment() {
         super.onCreate(savedInstanceState)
         // The key is built once per fragment instance. onCreateView runs again on return from the
         // back stack, but it reuses this key.
-        uniqueKey = when (args.screenId) {
+        uniqueKey = savedInstanceState?.getString("uniqueKey") ?: when (args.screenId) {
             ScreenType.GENRES.screenId -> "GenreMovies" + "_" + System.currentTimeMillis()
             ScreenType.CERTIFICATIONS.screenId -> "CertificationMovies" + "_" + System.currentTimeMillis()
             ScreenType.COMPANIES.screenId -> "CompanyMovies" + "_" + System.currentTimeMillis()
@@ -69,7 +69,7 @@ class DiscoverMovieFragment : Hilt_DiscoverMovieFragment() {
             DiscoverMovieViewModel.provideFactory(viewModelFactory, args.screenId, args.paramId)
         // The ViewModel is stored in the activity's ViewModelStore under uniqueKey, and that key
         // is passed to the sort and filter sheets below. Because the key contains a timestamp,
-        // each new fragment instance gets its own ViewModel instead of sharing one with another
+        // each newly opened list gets its own ViewModel instead of sharing one with another
         // open list of the same type.
         viewModel = ViewModelProvider(requireActivity(), factory)[uniqueKey, DiscoverMovieViewModel::class.java]
     }
@@ -228,7 +228,8 @@ class DiscoverMovieFragment : Hilt_DiscoverMovieFragment() {
                         binding.movieListRecyclerView.layoutManager !is StaggeredGridLayoutManager)
                     ||
                     (it == 1 &&
-                        binding.movieListRecyclerView.layoutManager !is LinearLayoutManager)
+                        (binding.movieListRecyclerView.layoutManager !is LinearLayoutManager ||
+                            binding.movieListRecyclerView.layoutManager is GridLayoutManager))
                 ) {
                     binding.movieListRecyclerView.layoutManager =
                         if(it == 2) GridLayoutManager(context, 3)
@@ -278,7 +279,7 @@ class DiscoverMovieFragment : Hilt_DiscoverMovieFragment() {
                     binding.emptyList.visibility = View.GONE
                 }
                 // Network error visibility
-                binding.movieListRecyclerView.isVisible = loadState.refresh !is LoadState.Error
+                if (loadState.refresh is LoadState.Error) binding.movieListRecyclerView.isVisible = false
                 binding.networkErrorLayout.networkError.isVisible = loadState.refresh is LoadState.Error
             }
         }
@@ -308,6 +309,11 @@ class DiscoverMovieFragment : Hilt_DiscoverMovieFragment() {
 
     private fun saveLayoutManagerState() {
         layoutManagerState = binding.movieListRecyclerView.layoutManager?.onSaveInstanceState()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("uniqueKey", uniqueKey)
     }
 
     override fun onDestroyView() {
