@@ -45,9 +45,10 @@ class CertificationListAdapter : RecyclerView.Adapter<CertificationListAdapter.V
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.movieCertification.text = differ.currentList[position].certification
         holder.binding.movieCertificationText.text = differ.currentList[position].meaning
+        val certification = differ.currentList[position].certification
         holder.binding.cardViewItem.setOnClickListener {
             val action = CertificationListFragmentDirections.actionCertificationListFragmentToDiscoverMovieFragment(
-                differ.currentList[position].certification,
+                certification,
                 1
             )
             holder.itemView.findNavController()
