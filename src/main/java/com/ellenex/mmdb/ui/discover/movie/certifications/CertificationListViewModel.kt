@@ -27,12 +27,15 @@ class CertificationListViewModel @Inject constructor(
     private var _movieCertificationList = MutableStateFlow<NetworkResult<Certifications>>(NetworkResult.Empty())
     var movieCertificationList: StateFlow<NetworkResult<Certifications>> = _movieCertificationList.asStateFlow()
 
+    private var movieCertificationsDb: StateFlow<List<MovieCertificationsEntity>>? = null
+
     /**
      * stateIn suspends until the database flow emits once. It then shares the flow for
-     * viewModelScope's lifetime, and each call creates another StateFlow.
+     * viewModelScope's lifetime, and later calls reuse the same StateFlow.
      */
     suspend fun getMovieCertificationsDb() : StateFlow<List<MovieCertificationsEntity>> {
-        return repository.local.movieCertifications.stateIn(viewModelScope)
+        return movieCertificationsDb
+            ?: repository.local.movieCertifications.stateIn(viewModelScope).also { movieCertificationsDb = it }
     }
 
     private fun insertMovieCertifications(certificationsEntity: MovieCertificationsEntity) = viewModelScope.launch(Dispatchers.IO) {
