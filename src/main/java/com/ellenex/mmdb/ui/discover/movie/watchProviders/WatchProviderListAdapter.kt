@@ -61,11 +61,14 @@ class WatchProviderListAdapter : RecyclerView.Adapter<WatchProviderListAdapter.V
 
         holder.binding.providerLogo.setOnClickListener {
 
-            val watchProviderName = differ.currentList[position].providerName
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+
+            val watchProviderName = differ.currentList[currentPosition].providerName
 
             val action =
                 WatchProviderListFragmentDirections.actionWatchProvidersFragmentToDiscoverMovieFragment(
-                    differ.currentList[position].providerId.toString(),
+                    differ.currentList[currentPosition].providerId.toString(),
                     5,
                     watchProviderName
                 )
@@ -78,11 +81,14 @@ class WatchProviderListAdapter : RecyclerView.Adapter<WatchProviderListAdapter.V
         // Tapping the card or the logo leads to the same destination with the same arguments.
         holder.binding.cardViewItem.setOnClickListener {
 
-            val watchProviderName = differ.currentList[position].providerName
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+
+            val watchProviderName = differ.currentList[currentPosition].providerName
 
             val action =
                 WatchProviderListFragmentDirections.actionWatchProvidersFragmentToDiscoverMovieFragment(
-                    differ.currentList[position].providerId.toString(),
+                    differ.currentList[currentPosition].providerId.toString(),
                     5,
                     watchProviderName
                 )
