@@ -78,7 +78,7 @@ class WatchProviderListFragment : Hilt_WatchProviderListFragment(R.layout.fragme
 
         binding.networkErrorLayout.retryBtn.setOnClickListener { viewModel.getWatchProviders() }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the first cached row's results are shown.
             viewModel.getMovieWatchProvidersDb().collectLatest { providers ->
 
