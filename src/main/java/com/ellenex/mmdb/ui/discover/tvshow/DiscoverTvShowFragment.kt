@@ -48,7 +48,7 @@ class DiscoverTvShowFragment: Hilt_DiscoverTvShowFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        uniqueKey = when (args.screenId) {
+        uniqueKey = savedInstanceState?.getString("uniqueKey") ?: when (args.screenId) {
             DiscoverTvShowViewModel.ScreenType.TYPES.screenId -> "TypesTvShow_${System.currentTimeMillis()}"
             DiscoverTvShowViewModel.ScreenType.COMPANIES.screenId -> "CompanyTvShow_${System.currentTimeMillis()}"
             DiscoverTvShowViewModel.ScreenType.GENRES.screenId -> "GenresTvShow_${System.currentTimeMillis()}"
@@ -61,8 +61,8 @@ class DiscoverTvShowFragment: Hilt_DiscoverTvShowFragment() {
         val factory = DiscoverTvShowViewModel.provideFactory(viewModelFactory, args.screenId, args.paramId)
 
         // The ViewModel lives in the activity's store under uniqueKey, not the default class key.
-        // Several of these screens can share one activity, and each keeps its own instance. Each
-        // run of onCreate builds a new timestamped key, so it gets a new instance.
+        // Several of these screens can share one activity, and each keeps its own instance. A new
+        // fragment builds a new timestamped key; a recreated one reuses its saved key.
         viewModel = ViewModelProvider(requireActivity(), factory).get(uniqueKey, DiscoverTvShowViewModel::class.java)
     }
 
@@ -183,7 +183,7 @@ class DiscoverTvShowFragment: Hilt_DiscoverTvShowFragment() {
                 }
                 // For viewType 2, the final layout is the staggered grid. Any other manager means
                 // the layout must be rebuilt.
-                if((it == 2 && binding.tvshowListRecyclerView.layoutManager !is StaggeredGridLayoutManager) || (it == 1 && binding.tvshowListRecyclerView.layoutManager !is LinearLayoutManager)) {
+                if((it == 2 && binding.tvshowListRecyclerView.layoutManager !is StaggeredGridLayoutManager) || (it == 1 && (binding.tvshowListRecyclerView.layoutManager !is LinearLayoutManager || binding.tvshowListRecyclerView.layoutManager is GridLayoutManager))) {
                     // A plain grid is set here. The refresh below triggers Loading, which shows
                     // the shimmer, and the swap to staggered then happens when loading finishes.
                     binding.tvshowListRecyclerView.layoutManager = if(it == 2) GridLayoutManager(context, 3) else LinearLayoutManager(context)
@@ -225,6 +225,11 @@ class DiscoverTvShowFragment: Hilt_DiscoverTvShowFragment() {
             }
         }
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::uniqueKey.isInitialized) outState.putString("uniqueKey", uniqueKey)
     }
 
     override fun onPause() {
