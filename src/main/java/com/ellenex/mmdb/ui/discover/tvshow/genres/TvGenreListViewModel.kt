@@ -37,9 +37,12 @@ class TvGenreListViewModel @Inject constructor(
     }
 
     //room
+    private var tvShowGenresDb: StateFlow<List<TvShowGenresEntity>>? = null
+
     suspend fun getTvShowGenresDb(): StateFlow<List<TvShowGenresEntity>> =
-        repository.local.getTvShowGenres()
+        tvShowGenresDb ?: repository.local.getTvShowGenres()
             .stateIn(viewModelScope)
+            .also { tvShowGenresDb = it }
 
     private fun insertMovieGenres(genresEntity: TvShowGenresEntity): Job =
         viewModelScope.launch(Dispatchers.IO) {
