@@ -62,15 +62,19 @@ class TvWatchProviderListAdapter :
             }
             // The logo and the whole card open the same discover screen.
             providerLogo.setOnClickListener {
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 val action =
                     TvWatchProviderListFragmentDirections.actionTvWatchProviderListFragmentToDiscoverTvShowFragment(
-                        differ.currentList[position].providerId.toString(),6,differ.currentList[position].providerName)
+                        differ.currentList[pos].providerId.toString(),6,differ.currentList[pos].providerName)
                 holder.itemView.findNavController().safeNavigate(action,R.id.discoverTvShowFragment)
             }
             cardViewItem.setOnClickListener {
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 val action =
                     TvWatchProviderListFragmentDirections.actionTvWatchProviderListFragmentToDiscoverTvShowFragment(
-                        differ.currentList[position].providerId.toString(),6,differ.currentList[position].providerName)
+                        differ.currentList[pos].providerId.toString(),6,differ.currentList[pos].providerName)
                 holder.itemView.findNavController().safeNavigate(action,R.id.discoverTvShowFragment)
             }
 
