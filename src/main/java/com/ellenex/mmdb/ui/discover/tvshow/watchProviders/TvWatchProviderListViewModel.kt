@@ -1,6 +1,7 @@
 package com.ellenex.mmdb.ui.discover.tvshow.watchProviders
 
 import android.util.Log
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ellenex.mmdb.data.Repository
@@ -16,17 +17,20 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TvWatchProviderListViewModel @Inject constructor(
     private val repository: Repository,
     private val watchProviderUseCase: WatchProviderUseCase
 ) : ViewModel() {
     private var _tvWatchProvidersList: MutableStateFlow<NetworkResult<WatchProvidersList>> = MutableStateFlow(NetworkResult.Empty())
     var tvWatchProvidersListList: StateFlow<NetworkResult<WatchProvidersList>> = _tvWatchProvidersList.asStateFlow()
+    private var tvShowWatchProvidersDb: StateFlow<List<TvShowWatchProvidersEntity>>? = null
     /**
-     * The suspending stateIn waits for the first database emission and starts a new shared flow on
-     * every call.
+     * The suspending stateIn waits for the first database emission; the shared flow is started once
+     * and reused by later calls.
      */
-    suspend fun getTvshowWatchProvidersDb(): StateFlow<List<TvShowWatchProvidersEntity>> = repository.local.getTvShowWatchProviders().stateIn(viewModelScope)
+    suspend fun getTvshowWatchProvidersDb(): StateFlow<List<TvShowWatchProvidersEntity>> = tvShowWatchProvidersDb
+        ?: repository.local.getTvShowWatchProviders().stateIn(viewModelScope).also { tvShowWatchProvidersDb = it }
 
     private fun insertTvshowWatchProviders(watchProvidersEntity: TvShowWatchProvidersEntity) = viewModelScope.launch(Dispatchers.IO) {
         repository.local.insertTvShowWatchProviders(watchProvidersEntity)
