@@ -644,7 +644,7 @@ class HomeFragment:Hilt_HomeFragment() {
                     if (list.isNotEmpty()){
 
                         // The closest movie is the first after sorting by releaseDate as stored.
-                        val closestMovie = list.filter { it.movie.releaseDate!= null || !Commons.isDateAfterToday(it.movie.releaseDate) }.sortedBy {
+                        val closestMovie = list.filter { it.movie.releaseDate!= null && !Commons.isDateAfterToday(it.movie.releaseDate) }.sortedBy {
                             it.movie.releaseDate
                         }.firstOrNull()
 
