@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -154,10 +155,9 @@ class HomeViewModel @Inject constructor(
                     // Only refresh stored details when the next episode to air has changed
                     if (storedShow.show.nextEpisodeToAir?.epsId != tvShow.nextEpisodeToAir?.id) {
                         val detailsEntity = TvShowDetailsEntity(tvShow)
-                        // The insert runs in its own coroutine on the IO dispatcher and is not
-                        // awaited, so the UpdateDataStore event below can be set before the row is
-                        // written.
-                        viewModelScope.launch(Dispatchers.IO) {
+                        // The insert runs on the IO dispatcher and is awaited, so the row is
+                        // written before the UpdateDataStore event below is set.
+                        withContext(Dispatchers.IO) {
                             insertTvShowDetails(detailsEntity)
                         }
                         _viewEvent.value = ViewEvent.UpdateDataStore(storedShow.show.id)
