@@ -128,18 +128,16 @@ class MovieCollectionFragment : Hilt_MovieCollectionFragment() {
                         adapter.submitList(submitItemList)
                     } else {
                         // show the loading and error state of the api request
-                        viewLifecycleOwner.lifecycleScope.launch {
-                            viewModel.movieCollectionResponse.collectLatest { result ->
-                                binding.progressBar.isVisible =
-                                    result is NetworkResult.Loading
+                        viewModel.movieCollectionResponse.collectLatest { result ->
+                            binding.progressBar.isVisible =
+                                result is NetworkResult.Loading
 
-                                // While loading, the list stays visible under the progress bar.
-                                // Only an error hides it.
-                                binding.movieCollectionRecyclerView.isVisible =
-                                    result !is NetworkResult.Error
-                                binding.networkErrorLayout.networkError.isVisible =
-                                    result is NetworkResult.Error
-                            }
+                            // While loading, the list stays visible under the progress bar.
+                            // Only an error hides it.
+                            binding.movieCollectionRecyclerView.isVisible =
+                                result !is NetworkResult.Error
+                            binding.networkErrorLayout.networkError.isVisible =
+                                result is NetworkResult.Error
                         }
                     }
                 }
