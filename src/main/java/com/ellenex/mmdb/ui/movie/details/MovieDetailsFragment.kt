@@ -768,6 +768,7 @@ class MovieDetailsFragment :
     }
 
     private fun openBrowser(url: String) {
+        if (url.isBlank()) return
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
