@@ -48,11 +48,11 @@ class MovieDetailsBottomSheetDialog : Hilt_MovieDetailsBottomSheetDialog() {
     ): View {
         _binding = FragmentMovieDetailsBottomSheetDialogBinding.inflate(inflater, container, false)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             when (val user = MyApplication.user) {
                 is User.MmdbUser, null -> {
-                    // Falls back to the "add" state when the movie is not stored or has no added date
-                    sharedViewModel.movieWatchlist.checkAvailability(args.storedMovie.id).firstOrNull()?.let {
+                    // Falls back to the "add" state when the movie is not stored
+                    sharedViewModel.movieWatchlist.checkAvailability(args.storedMovie.id).firstOrNull()?.also {
                         // firstOrNull reads the stored state only once, so these buttons do not
                         // follow later changes while the sheet is open. History uses collectLatest
                         // for that instead.
@@ -124,7 +124,7 @@ class MovieDetailsBottomSheetDialog : Hilt_MovieDetailsBottomSheetDialog() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             when (MyApplication.user) {
                 is User.MmdbUser, null -> {
                     // Unlike the one-shot watchlist read, this keeps the history buttons in sync
