@@ -120,7 +120,7 @@ class MovieListFragment : Hilt_MovieListFragment() {
             }
         })
 
-        lifecycleScope.launch{
+        viewLifecycleOwner.lifecycleScope.launch{
             viewModel.scrollBackButton.collectLatest { boolean ->
                 if (boolean) {
                     // Setting the flag back to false makes each true act as a one-shot event.
@@ -129,37 +129,37 @@ class MovieListFragment : Hilt_MovieListFragment() {
             }
         }
 
-        lifecycleScope.launch{
+        viewLifecycleOwner.lifecycleScope.launch{
             viewModel.discoverScrollPosition.collectLatest { position ->
                 this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
             }
         }
 
-        lifecycleScope.launch{
+        viewLifecycleOwner.lifecycleScope.launch{
             viewModel.popularScrollPosition.collectLatest { position ->
                 this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
             }
         }
 
-        lifecycleScope.launch{
+        viewLifecycleOwner.lifecycleScope.launch{
             viewModel.nowPlayingScrollPosition.collectLatest { position ->
                 this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
             }
         }
 
-        lifecycleScope.launch{
+        viewLifecycleOwner.lifecycleScope.launch{
             viewModel.upcomingScrollPosition.collectLatest { position ->
                 this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
             }
         }
 
-        lifecycleScope.launch{
+        viewLifecycleOwner.lifecycleScope.launch{
             viewModel.topRatedScrollPosition.collectLatest { position ->
                 this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.goToTab.collectLatest { tab ->
                 if (tab != MovieList.DISCOVER) {
                     binding.movieListViewPager.setCurrentItem(tab.position, true)
