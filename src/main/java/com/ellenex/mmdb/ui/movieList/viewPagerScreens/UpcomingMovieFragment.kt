@@ -129,9 +129,8 @@ class UpcomingMovieFragment: Hilt_UpcomingMovieFragment() {
 
                 // This runs after the empty-state branch and overrides the list visibility: a
                 // failed refresh with no items hides the list and shows the retry layout.
-                binding.movieListRecyclerView.visibility =
-                    if (loadStates.refresh is LoadState.Error && pagingAdapter?.itemCount == 0)
-                        View.GONE else View.VISIBLE
+                if (loadStates.refresh is LoadState.Error && pagingAdapter?.itemCount == 0)
+                    binding.movieListRecyclerView.visibility = View.GONE
                 binding.networkErrorLayout.networkError.visibility =
                     if (loadStates.refresh is LoadState.Error && pagingAdapter?.itemCount == 0)
                         View.VISIBLE else View.GONE
