@@ -147,7 +147,7 @@ class OnBoardingMovieFragment : Hilt_OnBoardingMovieFragment() {
 
                 // This runs after the branch above, so an error always hides the list, whatever
                 // that branch set.
-                binding.movieOnboardingRecycleView.isVisible = refresh !is LoadState.Error
+                if (refresh is LoadState.Error) binding.movieOnboardingRecycleView.visibility = View.GONE
 
                 binding.networkErrorLayout.networkError.isVisible = refresh is LoadState.Error
             }
