@@ -18,8 +18,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
@@ -65,11 +67,13 @@ class OnBoardingTvShowViewModel @Inject constructor(
     }
 
     /**
-     * stateIn suspends until the first row value arrives, and each call starts another sharing
-     * coroutine in viewModelScope.
+     * Suspends until the first row value arrives; further updates are shared in viewModelScope
+     * only while the result is collected.
      */
     suspend fun getTvShowDetailsDb(tvshowId: Int) =
-        repository.local.getTvShowDetails(tvshowId).stateIn(viewModelScope)
+        repository.local.getTvShowDetails(tvshowId).let { rows ->
+            rows.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), rows.first())
+        }
 
     private fun insertTvShowDetails(detailsEntity: TvShowDetailsEntity) =
         viewModelScope.launch(Dispatchers.IO) {
@@ -77,7 +81,9 @@ class OnBoardingTvShowViewModel @Inject constructor(
         }
 
     suspend fun getTvShowSeasonDb(seasonId: Int) =
-        repository.local.getTvShowSeason(seasonId).stateIn(viewModelScope)
+        repository.local.getTvShowSeason(seasonId).let { rows ->
+            rows.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), rows.first())
+        }
 
     private fun insertTvShowSeason(seasonEntity: TvShowSeasonEntity) =
         viewModelScope.launch(Dispatchers.IO) {
