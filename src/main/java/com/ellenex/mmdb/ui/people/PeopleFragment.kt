@@ -425,7 +425,7 @@ class PeopleFragment : Hilt_PeopleFragment(R.layout.fragment_people) {
             credits.cast.forEach { cast ->
                 val airDate = cast.firstAirDate
                 val releaseDate = cast.releaseDate
-                if (airDate != null) {
+                if (!airDate.isNullOrEmpty()) {
                     allCreditsList = allCreditsList + PersonCredits(
                         airDate,
                         cast.name,
@@ -434,7 +434,7 @@ class PeopleFragment : Hilt_PeopleFragment(R.layout.fragment_people) {
                         resources.getString(R.string.acting),
                         cast.id
                     )
-                } else if (releaseDate != null) {
+                } else if (!releaseDate.isNullOrEmpty()) {
                     allCreditsList = allCreditsList + PersonCredits(
                         releaseDate,
                         cast.title,
