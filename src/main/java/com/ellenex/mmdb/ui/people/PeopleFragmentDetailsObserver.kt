@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.ellenex.mmdb.databinding.FragmentPeopleBinding
 import com.ellenex.mmdb.utils.NetworkResult
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -15,7 +16,7 @@ internal suspend fun PeopleFragment.observePeopleDetails(binding : FragmentPeopl
     viewModel.getPeopleDetailsDb().collectLatest { list ->
         if (list.isEmpty()) {
             // Nothing stored locally yet: reflect the network request state instead
-            viewLifecycleOwner.lifecycleScope.launch {
+            coroutineScope {
                 viewModel.peopleDetailsResponse.collectLatest { response ->
                     binding.progressBar.isVisible = response is NetworkResult.Loading
                     binding.networkErrorLayout.networkError.isVisible = response is NetworkResult.Error
