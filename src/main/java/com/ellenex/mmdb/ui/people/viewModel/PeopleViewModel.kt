@@ -102,7 +102,9 @@ class PeopleViewModel @AssistedInject constructor(
                 networkResult.data?.let {
                     Log.d("imdb details data: ", it.toString())
                     // Only the first person result is stored.
-                    insertPeopleImdbDetails(PeopleImdbDetailsEntity(result = it.personResults[0]))
+                    it.personResults.firstOrNull()?.let { person ->
+                        insertPeopleImdbDetails(PeopleImdbDetailsEntity(result = person))
+                    }
                     _imdbDetailsResponse.value = networkResult
                 }
             }
