@@ -317,8 +317,8 @@ fun ButtonComponent(
     enabled: Boolean,
     isLoading: Boolean = false
 ) {
-    // The gradient is drawn only when enabled. The box accepts taps when enabled or when isLoading
-    // is true.
+    // The gradient is drawn only when enabled. The box accepts taps only when enabled and
+    // isLoading is false.
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -329,7 +329,7 @@ fun ButtonComponent(
                 shape = RoundedCornerShape(8.dp)
             )
             .clickable(
-                enabled = enabled || isLoading,
+                enabled = enabled && !isLoading,
                 onClick = { onButtonClicked() }
             ), contentAlignment = Alignment.TopStart
     ) {
