@@ -160,8 +160,9 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                     // The cached user is cleared only after the auth account is gone.
                     Firebase.auth.signOut()
                     MyApplication.user = null
+                    val root = view ?: return@addOnCompleteListener
                     Snackbar.make(
-                        requireView(),
+                        root,
                         getString(R.string.delete_success),
                         Snackbar.LENGTH_SHORT
                     ).setAnchorView(R.id.bottom_nav_menu).show()
@@ -172,6 +173,12 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                 }
             }
             ?.addOnFailureListener {
+                val root = view ?: return@addOnFailureListener
+                Snackbar.make(
+                    root,
+                    it.localizedMessage ?: it.toString(),
+                    Snackbar.LENGTH_SHORT
+                ).setAnchorView(R.id.bottom_nav_menu).show()
             }
     }
 }
