@@ -236,14 +236,14 @@ class LoginViewModel @Inject constructor() : ViewModel() {
             }
             // Runs after both branches, so the email is emptied whether or not the reset mail was
             // sent.
-            loginUIState.value.email = ""
+            loginUIState.value = loginUIState.value.copy(email = "")
         }
             .addOnFailureListener {
                 loginUIState.value = loginUIState.value.copy(
                     resetPasswordError = true,
                     resetPasswordErrorMessage = it.message.toString()
                 )
-                loginUIState.value.email = ""
+                loginUIState.value = loginUIState.value.copy(email = "")
             }
     }
 
