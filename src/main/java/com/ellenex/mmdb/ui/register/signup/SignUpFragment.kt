@@ -185,7 +185,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         withContext(Dispatchers.IO) {
             val data = sharedViewModel.getMovieWatchlist.firstOrNull() ?: emptyList()
             if (data.isNotEmpty()) {
-                totalItems += data.size
+                withContext(Dispatchers.Main) { totalItems += data.size }
                 lifecycleScope.launch {
                     // Items in one list upload one after another, each counted as progress. The
                     // six lists in checkLocalData run at the same time.
@@ -203,7 +203,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         withContext(Dispatchers.IO) {
             val data = sharedViewModel.getMovieHistoryList.firstOrNull() ?: emptyList()
             if (data.isNotEmpty()) {
-                totalItems += data.size
+                withContext(Dispatchers.Main) { totalItems += data.size }
                 lifecycleScope.launch {
                     MovieHistorySaver(this@SignUpFragment, data).save()
                 }.join()
@@ -216,7 +216,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         withContext(Dispatchers.IO) {
             val data = sharedViewModel.getTvShowWatchlist.firstOrNull() ?: emptyList()
             if (data.isNotEmpty()) {
-                totalItems += data.size
+                withContext(Dispatchers.Main) { totalItems += data.size }
                 lifecycleScope.launch {
                     val uid = (MyApplication.user as? User.MmdbUser)?.uid ?: return@launch
                     sharedViewModel.saveTvShowWatchlist(data, uid)
@@ -231,7 +231,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         withContext(Dispatchers.IO) {
             val data = sharedViewModel.getTvShowHistoryList.firstOrNull() ?: emptyList()
             if (data.isNotEmpty()) {
-                totalItems += data.size
+                withContext(Dispatchers.Main) { totalItems += data.size }
                 lifecycleScope.launch {
                     TvShowHistorySaver(this@SignUpFragment, data).save()
                 }.join()
@@ -244,7 +244,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         withContext(Dispatchers.IO) {
             val data = sharedViewModel.getSeasonWatchlist.firstOrNull() ?: emptyList()
             if (data.isNotEmpty()) {
-                totalItems += data.size
+                withContext(Dispatchers.Main) { totalItems += data.size }
                 lifecycleScope.launch {
                     SeasonWatchlistSaver(this@SignUpFragment, data).save()
                 }.join()
@@ -257,7 +257,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         withContext(Dispatchers.IO) {
             val data = sharedViewModel.getEpisodeWatchlist.firstOrNull() ?: emptyList()
             if (data.isNotEmpty()) {
-                totalItems += data.size
+                withContext(Dispatchers.Main) { totalItems += data.size }
                 lifecycleScope.launch {
                     EpisodeWatchlistSaver(this@SignUpFragment, data).save()
                 }.join()
