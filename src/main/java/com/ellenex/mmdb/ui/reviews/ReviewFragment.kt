@@ -106,16 +106,15 @@ class ReviewFragment : Fragment() {
 
         while(matcherItalic.find()) {
             val subString = matcherItalic.group(1)
-            // An empty pair such as "__" ends the whole method, so no bold handling and no spans
-            // are applied.
+            // An empty pair such as "__" is skipped and left in the text.
             if(subString.isNullOrEmpty()){
-                return
+                continue
             }
 
-            // indexOf finds the first occurrence, which may come before the matched one. Indices
+            // The match position less the two markers removed for each earlier pair. Indices
             // are taken while the markers are still present. In "a _b_" this gives 3..4, and the
             // loop below shifts them to 2..3 after removal.
-            val startIndex = binding.reviewContent.text.indexOf(subString)
+            val startIndex = matcherItalic.start(1) - 2 * textList.size
             val endIndex = startIndex + subString.length
 
             textList.add(Triple(startIndex, endIndex, Typeface.ITALIC))
@@ -133,15 +132,16 @@ class ReviewFragment : Fragment() {
 
         // **bold**
 
+        val italicCount = textList.size
         val matcherBold = Pattern.compile("\\*\\*(.*?)\\*\\*").matcher(binding.reviewContent.text)
 
         while(matcherBold.find()) {
             val subString = matcherBold.group(1)
             if(subString.isNullOrEmpty()){
-                return
+                continue
             }
 
-            val startIndex = binding.reviewContent.text.indexOf(subString)
+            val startIndex = matcherBold.start(1) - 4 * (textList.size - italicCount)
             val endIndex = startIndex + subString.length
 
             textList.add(Triple(startIndex, endIndex, Typeface.BOLD))
@@ -150,6 +150,11 @@ class ReviewFragment : Fragment() {
                 binding.reviewContent.text = binding.reviewContent.text
                     .removeRange(startIndex - 2, startIndex)
                     .removeRange(endIndex - 2, endIndex)
+                for (j in 0 until italicCount) {
+                    val t = textList[j]
+                    textList[j] = Triple(shiftedIndex(t.first, startIndex, endIndex),
+                        shiftedIndex(t.second, startIndex, endIndex), t.third)
+                }
             } catch(e: Exception){
 
             }
@@ -169,6 +174,13 @@ class ReviewFragment : Fragment() {
             binding.reviewContent.text = sb
         }
 
+    }
+
+    private fun shiftedIndex(index: Int, start: Int, end: Int): Int {
+        var shifted = index
+        if (index > start) shifted -= 2
+        if (index > end + 1) shifted -= 2
+        return shifted
     }
 
     private fun textUrlFormat(){
