@@ -33,8 +33,9 @@ class PersonSearchAdapter(private val fragment: SearchFragment) :
         fun bind(data: SearchPerson.PersonResult) {
             binding.moviePeopleName.text = data.name
 
-            // The role line is only written when a department is known. getDepartment turns the
-            // raw value into a display name.
+            // The role line is cleared, then filled only when a department is known. getDepartment
+            // turns the raw value into a display name.
+            binding.moviePeopleRole.text = ""
             data.knownForDepartment?.let {
                 val role = getDepartment(binding.root.resources, it)
                 binding.moviePeopleRole.text = String.format(
