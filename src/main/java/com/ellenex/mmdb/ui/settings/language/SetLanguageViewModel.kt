@@ -8,14 +8,17 @@ import com.ellenex.mmdb.data.database.entities.LanguagesEntity
 import com.ellenex.mmdb.data.useCase.LanguagesUseCase
 import com.ellenex.mmdb.models.languages.Language
 import com.ellenex.mmdb.utils.NetworkResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SetLanguageViewModel @Inject constructor(
     private val repository: Repository,
     private val languagesUseCase: LanguagesUseCase
@@ -40,10 +43,14 @@ class SetLanguageViewModel @Inject constructor(
     }
 
     /**
-     * This suspends until the database flow emits its first value, and each call builds a new
-     * StateFlow.
+     * This suspends until the database flow emits its first value; the StateFlow is built once
+     * and shared by all calls.
      */
-    suspend fun getMovieLanguagesDb() = repository.local.movieLanguages.stateIn(viewModelScope)
+    private val movieLanguagesDb by lazy {
+        viewModelScope.async { repository.local.movieLanguages.stateIn(viewModelScope) }
+    }
+
+    suspend fun getMovieLanguagesDb() = movieLanguagesDb.await()
 
     /**
      * The write runs on the IO dispatcher and is not awaited by the caller.
