@@ -142,7 +142,7 @@ class SetRegionFragment : Hilt_SetRegionFragment() {
             viewModel.getCountries()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             // collectLatest cancels the network collection below as soon as the database emits
             // again.
