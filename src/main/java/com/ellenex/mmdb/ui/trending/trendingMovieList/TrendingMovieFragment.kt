@@ -164,7 +164,7 @@ class TrendingMovieFragment : Hilt_TrendingMovieFragment() {
     override fun onResume() {
         super.onResume()
 
-        setDividerVisibility(binding.tabLayout, viewModel.dayScrollPosition.value)
+        setDividerVisibility(binding.tabLayout, if (binding.movieListViewPager.currentItem == 1) viewModel.weekScrollPosition.value else viewModel.dayScrollPosition.value)
     }
     override fun onDestroyView() {
         super.onDestroyView()
