@@ -179,7 +179,7 @@ class TrendingMovieDayFragment : Hilt_TrendingMovieDayFragment() {
                 // Runs after the empty check, so an error hides the list even when the empty
                 // branch just showed it.
                 val error = loadState.refresh as? LoadState.Error
-                binding.movieListRecyclerView.visibility = if (error != null) View.GONE else View.VISIBLE
+                if (error != null) binding.movieListRecyclerView.visibility = View.GONE
                 binding.networkErrorLayout.networkError.visibility = if (error != null) View.VISIBLE else View.GONE
             }
         }
