@@ -150,7 +150,8 @@ class TrendingMovieWeekFragment : Hilt_TrendingMovieWeekFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewType.collectLatest {
                 if ((it == 2 && binding.movieListRecyclerView.layoutManager !is StaggeredGridLayoutManager) ||
-                    (it == 1 && binding.movieListRecyclerView.layoutManager !is LinearLayoutManager)
+                    (it == 1 && (binding.movieListRecyclerView.layoutManager !is LinearLayoutManager ||
+                            binding.movieListRecyclerView.layoutManager is GridLayoutManager))
                 ) {
                     binding.movieListRecyclerView.apply {
                         layoutManager = when (it) {
@@ -205,7 +206,7 @@ class TrendingMovieWeekFragment : Hilt_TrendingMovieWeekFragment() {
                 }
 
                 //network error layout watcher
-                binding.movieListRecyclerView.isVisible = loadState.refresh !is LoadState.Error
+                if (loadState.refresh is LoadState.Error) binding.movieListRecyclerView.isVisible = false
                 binding.networkErrorLayout.networkError.isVisible =
                     loadState.refresh is LoadState.Error
             }
