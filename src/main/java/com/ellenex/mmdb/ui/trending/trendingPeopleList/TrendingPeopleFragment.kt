@@ -150,7 +150,11 @@ class TrendingPeopleFragment : Hilt_TrendingPeopleFragment() {
 
     override fun onResume() {
         super.onResume()
-        setDividerVisibility(binding.tabLayout, viewModel.dayScrollPosition.value)
+        setDividerVisibility(
+            binding.tabLayout,
+            if (binding.peopleListViewPager.currentItem == 1) viewModel.weekScrollPosition.value
+            else viewModel.dayScrollPosition.value
+        )
     }
 
     override fun onDestroyView() {
