@@ -101,6 +101,8 @@ class TrendingPeopleListPagingAdapter :
                                                                 root.resources.getString(R.string.known_for_job),
                                                                 department.lowercase()
                                                         )
+                                                } else {
+                                                        moviePeopleRole.text = ""
                                                 }
 
                                                 val poster = "https://image.tmdb.org/t/p/original${item.profilePath}"
