@@ -124,7 +124,8 @@ class TrendingPeopleDayFragment : Hilt_TrendingPeopleDayFragment() {
                 if (it == 2
                     && binding.peopleListRecyclerView.layoutManager !is StaggeredGridLayoutManager
                     || it == 1
-                    && binding.peopleListRecyclerView.layoutManager !is LinearLayoutManager) {
+                    && (binding.peopleListRecyclerView.layoutManager !is LinearLayoutManager
+                    || binding.peopleListRecyclerView.layoutManager is GridLayoutManager)) {
                         binding.peopleListRecyclerView.layoutManager =
                             if (it == 2) GridLayoutManager(context, 3)
                             else LinearLayoutManager(context)
@@ -168,7 +169,7 @@ class TrendingPeopleDayFragment : Hilt_TrendingPeopleDayFragment() {
                 // A refresh error hides the list and shows the error layout; its retry button
                 // refreshes the adapter.
                 val isError = it.refresh is LoadState.Error
-                binding.peopleListRecyclerView.visibility = if (isError) View.GONE else View.VISIBLE
+                if (isError) binding.peopleListRecyclerView.visibility = View.GONE
                 binding.networkErrorLayout.networkError.visibility =
                     if (isError) View.VISIBLE else View.GONE
             }
