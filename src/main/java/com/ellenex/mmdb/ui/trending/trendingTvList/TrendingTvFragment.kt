@@ -150,7 +150,11 @@ class TrendingTvFragment : Hilt_TrendingTvFragment() {
 
   override fun onResume() {
     super.onResume()
-    setDividerVisibility(binding.tabLayout, viewModel.dayScrollPosition.value)
+    if (binding.tabLayout.selectedTabPosition == 1) {
+      setDividerVisibility(binding.tabLayout, viewModel.weekScrollPosition.value)
+    } else {
+      setDividerVisibility(binding.tabLayout, viewModel.dayScrollPosition.value)
+    }
   }
 
   override fun onDestroyView() {
