@@ -118,7 +118,7 @@ class TrendingTvListPagingAdapter :
                         cardViewItem.setOnLongClickListener { _ ->
                             val action =
                                 TrendingTvFragmentDirections.actionTrendingTvFragmentToTvShowDetailsBottomSheetDialog(it.id)
-                            holder.itemView.findNavController().safeNavigate(action, R.id.action)
+                            holder.itemView.findNavController().safeNavigate(action, R.id.tvShowDetailsBottomSheetDialog)
                             true
                         }
                     }
@@ -161,7 +161,7 @@ class TrendingTvListPagingAdapter :
                         cardViewItem.setOnLongClickListener { _ ->
                             val action =
                                 TrendingTvFragmentDirections.actionTrendingTvFragmentToTvShowDetailsBottomSheetDialog(it.id)
-                            holder.itemView.findNavController().safeNavigate(action, R.id.action)
+                            holder.itemView.findNavController().safeNavigate(action, R.id.tvShowDetailsBottomSheetDialog)
                             true
                         }
                     }
