@@ -126,7 +126,7 @@ class TrendingTvWeekFragment : Hilt_TrendingTvWeekFragment() {
         viewLifecycleOwner.lifecycleScope.launch { viewModel.viewType.collectLatest {
             // Value 2 is checked against the staggered grid because that is what a finished load
             // leaves in place.
-            if (it == 2 && binding.tvListRecyclerView.layoutManager !is StaggeredGridLayoutManager || it == 1 && binding.tvListRecyclerView.layoutManager !is LinearLayoutManager) {
+            if (it == 2 && binding.tvListRecyclerView.layoutManager !is StaggeredGridLayoutManager || it == 1 && (binding.tvListRecyclerView.layoutManager !is LinearLayoutManager || binding.tvListRecyclerView.layoutManager is GridLayoutManager)) {
                 // Value 2 installs a plain grid; the refresh shows the shimmer again, and its end
                 // swaps in the staggered grid.
                 binding.tvListRecyclerView.layoutManager = if (it == 2) GridLayoutManager(context, 3) else LinearLayoutManager(context)
@@ -168,8 +168,7 @@ class TrendingTvWeekFragment : Hilt_TrendingTvWeekFragment() {
                     }
                 }
                 // This overrides the visibility set above, so an error always hides the list.
-                binding.tvListRecyclerView.visibility =
-                    if (loadStates.refresh is LoadState.Error) View.GONE else View.VISIBLE
+                if (loadStates.refresh is LoadState.Error) binding.tvListRecyclerView.visibility = View.GONE
                 binding.networkErrorLayout.networkError.visibility =
                     if (loadStates.refresh is LoadState.Error) View.VISIBLE else View.GONE
             }
