@@ -122,7 +122,7 @@ class TvShowListFragment : Hilt_TvShowListFragment() {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.scrollBackButton.collectLatest {
                 // Treated as a one-shot event: it is consumed by setting it back to false.
                 if (it){
@@ -133,38 +133,38 @@ class TvShowListFragment : Hilt_TvShowListFragment() {
 
         // Every list's scroll position drives the same divider, so the latest emission from any
         // list decides it.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.discoverScrollPosition.collectLatest {
                 setDividerVisibility(binding.tabLayout, it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.popularScrollPosition.collectLatest {
                 setDividerVisibility(binding.tabLayout, it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.airingTodayScrollPosition.collectLatest {
                 setDividerVisibility(binding.tabLayout, it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.onTheAirScrollPosition.collectLatest {
                 setDividerVisibility(binding.tabLayout, it)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.topRatedScrollPosition.collectLatest {
                 setDividerVisibility(binding.tabLayout, it)
             }
         }
 
         // Moves the pager to the requested tab, then resets the request
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // DISCOVER serves as the "no request" value, so a request for the first tab never
             // moves the pager. After a move, the request resets to DISCOVER so the same tab can be
             // requested again.
