@@ -145,10 +145,8 @@ class AiringTodayTvshowFragment : Hilt_AiringTodayTvshowFragment() {
                 }
 
                 // Network Error Management
-                binding.tvshowListRecyclerView.visibility = if (loadState.refresh is LoadState.Error && pagingAdapter?.itemCount == 0) {
-                    View.GONE
-                } else {
-                    View.VISIBLE
+                if (loadState.refresh is LoadState.Error && pagingAdapter?.itemCount == 0) {
+                    binding.tvshowListRecyclerView.visibility = View.GONE
                 }
                 // With items already shown, a failed refresh leaves them visible and hides the
                 // error layout.
