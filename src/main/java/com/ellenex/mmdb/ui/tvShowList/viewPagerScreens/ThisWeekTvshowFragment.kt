@@ -149,9 +149,9 @@ class ThisWeekTvshowFragment : Hilt_ThisWeekTvshowFragment() {
                 // show / hide error layout
                 val isError =
                     loadState.refresh is LoadState.Error && pagingAdapter?.itemCount == 0
-                // This runs after the empty-state block and overrides its list visibility, so an
-                // error with no items hides the list even when that block showed it.
-                binding.tvshowListRecyclerView.visibility = if (isError) View.GONE else View.VISIBLE
+                // This runs after the empty-state block, so an error with no items hides the list
+                // even when that block showed it.
+                if (isError) binding.tvshowListRecyclerView.visibility = View.GONE
                 binding.networkErrorLayout.networkError.visibility =
                     if (isError) View.VISIBLE else View.GONE
 
