@@ -6,6 +6,7 @@ import coil.load
 import com.ellenex.mmdb.R
 import com.ellenex.mmdb.databinding.FragmentTvshowDetailsBinding
 import com.ellenex.mmdb.utils.NetworkResult
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -17,7 +18,7 @@ suspend fun TvShowDetailsFragment.checkDatabases(binding: FragmentTvshowDetailsB
     viewModel.getTvShowDetailsDb(args.tvshowId).collectLatest {
         if (it.isEmpty()) {
             // Nothing cached yet: follow the network response instead
-            viewLifecycleOwner.lifecycleScope.launch {
+            coroutineScope {
                 viewModel.tvShowDetailsResponse.collectLatest { response ->
                     binding.progressBar.visibility =
                         if (response is NetworkResult.Loading) View.VISIBLE else View.GONE
