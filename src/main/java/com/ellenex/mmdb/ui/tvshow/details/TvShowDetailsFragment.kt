@@ -546,7 +546,7 @@ class TvShowDetailsFragment :
             // handleMultipleSeasons.
             if (seasons.size > 1) {
                 handleMultipleSeasons(seasons)
-            } else {
+            } else if (seasons.isNotEmpty()) {
                 // This branch reads seasons[0], which assumes a non-empty list. A single season
                 // gets a fixed label and no dropdown.
                 val season = seasons[0]
@@ -587,6 +587,7 @@ class TvShowDetailsFragment :
                 viewModel.fetchSeasonDetails(args.tvshowId, sS)
                 binding.tvSeasons.text = seasons[seasonNumbers.indexOf(sS)]
             } ?: run {
+                if (filteredSeasonsList.isEmpty()) return@run
                 viewModel.seasonId.value = filteredSeasonsList.last().id
                 viewModel.fetchSeasonDetails(args.tvshowId, seasonNumbers.last())
                 binding.tvSeasons.text = seasons.last()
@@ -896,7 +897,11 @@ class TvShowDetailsFragment :
 
     private fun openBrowser(url:String) {
         val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        startActivity(webIntent)
+        try {
+            startActivity(webIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No app can open this link, so the tap does nothing.
+        }
     }
 
     override fun onDestroyView() {
