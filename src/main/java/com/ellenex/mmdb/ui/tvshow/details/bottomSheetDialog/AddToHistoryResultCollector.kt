@@ -32,6 +32,8 @@ class AddToHistoryResultCollector(
             is NetworkResult.Error -> {
                 // After a failure the dialog can be dismissed again and the add controls return.
                 dialog.isCancelable = true
+                dialog.binding.watchlistAdd.isEnabled = true
+                dialog.binding.historyListAdd.isEnabled = true
                 dialog.binding.imgAddHistory.visibility = View.VISIBLE
                 dialog.binding.addToHistoryText.visibility = View.VISIBLE
                 dialog.binding.addToHistoryMessage.visibility = View.VISIBLE
