@@ -87,10 +87,12 @@ class TvShowDetailsBottomSheetDialog : Hilt_TvShowDetailsBottomSheetDialog() {
             // TmdbUser accounts get no history buttons; everyone else gets them from the local
             // history list.
             if (MyApplication.user is User.TmdbUser) {
-                binding.apply {
-                    //Hide add and remove history buttons for TMDB accounts
-                    historyListAdd.visibility = View.GONE
-                    historyListRemove.visibility = View.GONE
+                withContext(Dispatchers.Main) {
+                    binding.apply {
+                        //Hide add and remove history buttons for TMDB accounts
+                        historyListAdd.visibility = View.GONE
+                        historyListRemove.visibility = View.GONE
+                    }
                 }
             } else {
                 //Check if this tv show is in local history list
