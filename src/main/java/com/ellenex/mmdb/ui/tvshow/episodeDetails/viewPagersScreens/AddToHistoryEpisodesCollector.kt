@@ -28,8 +28,8 @@ class AddToHistoryEpisodesCollector(
             val seasons = list[0].details.seasons
             for (season in seasons) {
                 val episodeItems = fragment.viewModel.getTvShowSeasonDb(season.id).value
-                // Expects every season to have at least one stored row, and reads only the first
-                // one.
+                // Skips a season with no stored rows yet, and reads only the first stored row.
+                if (episodeItems.isEmpty()) continue
                 val episodes = createTvShowEpisodeListWrapper(episodeItems[0].season.episodes)
                 val updatedSeasons = showWrapper.seasonList.find { it.id == season.id }
                 updatedSeasons?.episodeList = episodes
