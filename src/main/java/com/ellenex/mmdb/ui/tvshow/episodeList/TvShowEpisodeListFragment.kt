@@ -34,6 +34,7 @@ import com.google.android.material.chip.Chip
 import com.zalritia.viewbindingktx.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -55,6 +56,7 @@ class TvShowEpisodeListFragment :
     internal var seasonList = ArrayList<Pair<Int, String>>()
     internal lateinit var showWrapper: TvShowAdapter
     internal var sortedList: MutableList<TvShowAdapter.Episode> = ArrayList()
+    private var historyJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -335,7 +337,8 @@ class TvShowEpisodeListFragment :
     internal fun addToHistory(showId: Int, seasonNumber: Int, episodeId: Int) {
         // A successful fetch stores the show with the episode marked as watched.
         viewModel.fetchFullTvShowDetails(showId)
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        historyJob?.cancel()
+        historyJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
             viewModel.fullShowResponse.collectLatest { response ->
                 handleTvShowDetailsResult(this@TvShowEpisodeListFragment, showId, seasonNumber, episodeId, response)
@@ -406,6 +409,7 @@ class TvShowEpisodeListFragment :
                 episodeCount
             )
             // set the sort menu
+            binding.toolbar.menu.findItem(R.id.sort_asc_dsc_order).isVisible = true
             menuCheckStatus()
         } else {
             binding.toolbar.title = String.format(
