@@ -25,7 +25,7 @@ internal suspend fun EpisodeBottomSheetDialog.saveWatchedEpisode(showId: Int, se
     showDetails.seasons.forEachIndexed { _, season ->
         val seasonEntityList = viewModel.getTvShowSeasonDb(season.id).value
         // Only the first stored entity of each season supplies its episodes.
-        val episodeList = seasonEntityList[0].season.episodes
+        val episodeList = seasonEntityList.firstOrNull()?.season?.episodes ?: return@forEachIndexed
         val episodeListWrapper = createTvShowEpisodeListWrapper(episodeList)
 
         showDetailsWrapper.seasonList.find { it.id == season.id }?.episodeList = episodeListWrapper
