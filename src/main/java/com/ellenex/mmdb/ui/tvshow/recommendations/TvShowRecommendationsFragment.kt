@@ -206,7 +206,7 @@ class TvShowRecommendationsFragment :
                     // hides the list. emptyList is already GONE here, because an Error refresh is
                     // never NotLoading.
                     val isNetWorkError = refresh is LoadState.Error
-                    tvRecommendRecyclerView.visibility = if (isNetWorkError) View.GONE else View.VISIBLE
+                    if (isNetWorkError) tvRecommendRecyclerView.visibility = View.GONE
                     networkErrorLayout.networkError.visibility =
                         if (isNetWorkError) View.VISIBLE else View.GONE
                 }
