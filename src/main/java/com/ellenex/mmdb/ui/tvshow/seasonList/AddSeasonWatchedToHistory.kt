@@ -23,8 +23,9 @@ internal suspend fun TvShowSeasonListFragment.addSeasonWatchedToHistory(
     val tvShowWrapper = createTvShowWrapper(list[0].details)
     list[0].details.seasons.forEach { season ->
         val seasonDb = viewModel.getTvShowSeasonDb(season.id)
-        // Assumes every season already has a stored row; an empty value throws here.
-        val episodeList = createTvShowEpisodeListWrapper(seasonDb.value[0].season.episodes)
+        // Seasons without a stored row are skipped and keep their episode list unset.
+        val storedEpisodes = seasonDb.value.firstOrNull()?.season?.episodes ?: return@forEach
+        val episodeList = createTvShowEpisodeListWrapper(storedEpisodes)
         tvShowWrapper.seasonList.find { it.id == season.id}?.episodeList = episodeList
     }
 
