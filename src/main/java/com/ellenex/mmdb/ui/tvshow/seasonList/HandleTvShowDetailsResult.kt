@@ -3,7 +3,7 @@ package com.ellenex.mmdb.ui.tvshow.seasonList
 import com.ellenex.mmdb.models.tv.TvShowDetails
 import com.ellenex.mmdb.utils.NetworkResult
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 internal suspend fun TvShowSeasonListFragment.handleTvShowDetailsResult(
@@ -11,7 +11,7 @@ internal suspend fun TvShowSeasonListFragment.handleTvShowDetailsResult(
     seasonId: Int
 ) {
     when(result) {
-        is NetworkResult.Success -> viewModel.getTvShowDetailsDb(args.showId).collectLatest {
+        is NetworkResult.Success -> viewModel.getTvShowDetailsDb(args.showId).first().let {
             addSeasonWatchedToHistory(it, seasonId)
         }
         is NetworkResult.Error -> withContext(Dispatchers.Main) {
