@@ -7,10 +7,13 @@ import com.ellenex.mmdb.models.User
 import com.ellenex.mmdb.utils.wrapper.createTvShowEpisodeListWrapper
 import com.ellenex.mmdb.utils.wrapper.createTvShowWrapper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SeasonListCollector(private val fragment: TvShowSeasonListFragment) {
+    private var historyJob: Job? = null
+
     suspend operator fun invoke(showList: List<TvShowDetailsEntity>) {
         // An empty list leaves the fragment untouched.
         if (showList.isNullOrEmpty()) return
@@ -56,7 +59,8 @@ class SeasonListCollector(private val fragment: TvShowSeasonListFragment) {
 
             is User.MmdbUser, null -> {
                 // History and watchlist flags are merged in before the list is shown.
-                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                historyJob?.cancel()
+                historyJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
                     CollectHistoryFlow(fragment)(this)
                 }
             }
