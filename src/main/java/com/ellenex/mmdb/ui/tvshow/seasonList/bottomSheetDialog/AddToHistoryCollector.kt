@@ -48,8 +48,10 @@ internal class AddToHistoryCollector(
 
         show.seasonList.find { it.id == seasonId }?.let { season ->
             season.watchedEpsCount = season.episodeList!!.count { episode -> episode.isWatched }
-            // The season is dated completed today even if future episodes remain unwatched.
-            season.completedDate = Commons.todayDate
+            // The season is dated completed today only when every episode is watched.
+            if (season.episodeList!!.all { episode -> episode.isWatched }) {
+                season.completedDate = Commons.todayDate
+            }
             season.addedDate = Commons.todayDate
         }
 
