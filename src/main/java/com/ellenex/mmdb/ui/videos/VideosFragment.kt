@@ -60,6 +60,13 @@ class VideosFragment : Hilt_VideosFragment() {
 
         // Types are matched by exact string; any other type is dropped from every tab but still
         // counted in the toolbar title.
+        viewModel.trailerList.clear()
+        viewModel.teaserList.clear()
+        viewModel.clipList.clear()
+        viewModel.featuretteList.clear()
+        viewModel.bloopersList.clear()
+        viewModel.behindSceneList.clear()
+        viewModel.openingCreditList.clear()
         viewModel.videoResult.forEach {
             when (it.type) {
                 "Trailer" -> {
