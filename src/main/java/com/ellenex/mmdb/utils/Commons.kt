@@ -138,8 +138,8 @@ class Commons {
 
             val diff = endTime.time - startTime.time
 
-            // Truncates toward zero; a date in the past gives a negative count.
-            return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS).toInt()
+            // Rounds to the nearest whole day; a date in the past gives a negative count.
+            return Math.round(diff.toDouble() / TimeUnit.DAYS.toMillis(1)).toInt()
         }
     }
 }
