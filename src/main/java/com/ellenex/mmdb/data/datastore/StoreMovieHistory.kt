@@ -99,9 +99,9 @@ class StoreMovieHistory(private val context: Context) {
             if (currentHistoryList.add(movie)) {
                 preferences[HISTORY_LIST_KEY] = json.encodeToString(currentHistoryList)
                 if (userId != null) {
-                    // This suspends inside edit until Firestore succeeds; a failure throws out of
-                    // the edit block, so DataStore discards the local write too.
-                    addToFirebase(userId, movie)
+                    // The remote write is launched without being awaited, so the local add
+                    // commits whether or not Firestore answers.
+                    launchAddToFirebase(userId, movie)
                 }
             }
         }
@@ -155,15 +155,15 @@ class StoreMovieHistory(private val context: Context) {
             preferences[HISTORY_LIST_KEY] = json.encodeToString(previousHistoryList)
             (MyApplication.user as? User.MmdbUser)?.let { user ->
                 if (isCleared) {
-                    // Uploads run one after another; the first failure stops the rest and cancels
-                    // the local restore.
+                    // Each upload is launched on its own; a failure neither stops the rest nor
+                    // cancels the local restore.
                     previousHistoryList.forEach { previousMovie ->
-                        addToFirebase(user.uid, previousMovie)
+                        launchAddToFirebase(user.uid, previousMovie)
                     }
                 } else {
                     // The full list is restored locally either way, but only the one removed movie
                     // is re-uploaded.
-                    previousMovie?.let { addToFirebase(user.uid, it) }
+                    previousMovie?.let { launchAddToFirebase(user.uid, it) }
                 }
             }
         }
@@ -187,6 +187,15 @@ class StoreMovieHistory(private val context: Context) {
             }
         awaitClose()
     }
+
+    private fun launchAddToFirebase(userId: String, movie: StoredMovie): Job =
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                addToFirebase(userId, movie)
+            } catch (e: Exception) {
+                Log.d("Movie History Error", "Error writing document: $e")
+            }
+        }
 
     private suspend fun addToFirebase(userId: String, movie: StoredMovie) =
         suspendCancellableCoroutine { continuation ->

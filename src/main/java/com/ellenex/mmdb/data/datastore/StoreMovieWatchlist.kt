@@ -91,10 +91,9 @@ class StoreMovieWatchlist(private val context: Context) {
                 // unchanged.
                 it[WATCHLIST_KEY] = json.encodeToString(SetSerializer(StoredMovie.serializer()), movies)
                 if (userId != null) {
-                    // This suspends inside edit, so the local write commits only after Firestore
-                    // confirms; a Firestore failure throws out of edit and the local change is
-                    // dropped.
-                    addToFirebase(userId, movie)
+                    // The remote write is launched without being awaited, so the local add
+                    // commits whether or not Firestore answers.
+                    launchAddToFirebase(userId, movie)
                 }
             }
         }
@@ -155,11 +154,11 @@ class StoreMovieWatchlist(private val context: Context) {
                 val user = MyApplication.user as? User.MmdbUser ?: return@edit
                 if (isCleared) {
                     previousWatchlist.forEach { item ->
-                        addToFirebase(user.uid, item)
+                        launchAddToFirebase(user.uid, item)
                     }
                 }
                 else {
-                    previousMovie?.let { addToFirebase(user.uid, it) }
+                    previousMovie?.let { launchAddToFirebase(user.uid, it) }
                 }
             }
         }
@@ -183,6 +182,15 @@ class StoreMovieWatchlist(private val context: Context) {
             }
         awaitClose()
     }
+
+    private fun launchAddToFirebase(userId: String, movie: StoredMovie): Job =
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                addToFirebase(userId, movie)
+            } catch (e: Exception) {
+                Log.d("Movie Watchlist Error", "Error writing document: $e")
+            }
+        }
 
     private suspend fun addToFirebase(userId: String, movie: StoredMovie) {
         suspendCancellableCoroutine { continuation ->
