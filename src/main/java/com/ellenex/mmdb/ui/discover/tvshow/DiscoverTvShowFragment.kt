@@ -220,7 +220,7 @@ class DiscoverTvShowFragment: Hilt_DiscoverTvShowFragment() {
                 }
                 // Error is applied last and overrides the recycler visibility chosen by the empty
                 // check.
-                binding.tvshowListRecyclerView.visibility = if (loadStates.refresh is LoadState.Error) View.GONE else View.VISIBLE
+                if (loadStates.refresh is LoadState.Error) binding.tvshowListRecyclerView.visibility = View.GONE
                 binding.networkErrorLayout.networkError.visibility = if (loadStates.refresh is LoadState.Error) View.VISIBLE else View.GONE
             }
         }

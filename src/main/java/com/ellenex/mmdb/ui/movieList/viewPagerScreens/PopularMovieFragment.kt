@@ -154,7 +154,7 @@ class PopularMovieFragment : Hilt_PopularMovieFragment() {
 
                 // Runs after the empty-list branch, so this decides the list's visibility for each
                 // load state.
-                binding.movieListRecyclerView.visibility = if (isError) View.GONE else View.VISIBLE
+                if (isError) binding.movieListRecyclerView.visibility = View.GONE
                 binding.networkErrorLayout.networkError.visibility =
                     if (isError) View.VISIBLE else View.GONE
 

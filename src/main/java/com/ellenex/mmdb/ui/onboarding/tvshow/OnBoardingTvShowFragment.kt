@@ -112,7 +112,7 @@ class OnBoardingTvShowFragment : Hilt_OnBoardingTvShowFragment() {
                     }
                 }
                 // Runs after the when block, so an error hides the list whatever was set above.
-                binding.showOnboardingRecycleView.isVisible = it.refresh !is LoadState.Error
+                if (it.refresh is LoadState.Error) binding.showOnboardingRecycleView.visibility = View.GONE
                 binding.networkErrorLayout.networkError.isVisible = it.refresh is LoadState.Error
             }
         }

@@ -143,7 +143,7 @@ class TrendingMovieDayFragment : Hilt_TrendingMovieDayFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewType.collectLatest { state ->
                 if ((state == 2 && binding.movieListRecyclerView.layoutManager !is StaggeredGridLayoutManager) ||
-                    (state == 1 && binding.movieListRecyclerView.layoutManager !is LinearLayoutManager)
+                    (state == 1 && (binding.movieListRecyclerView.layoutManager !is LinearLayoutManager || binding.movieListRecyclerView.layoutManager is GridLayoutManager))
                 ) {
                     binding.movieListRecyclerView.layoutManager =
                         if (state == 2) GridLayoutManager(context, 3) else LinearLayoutManager(context)

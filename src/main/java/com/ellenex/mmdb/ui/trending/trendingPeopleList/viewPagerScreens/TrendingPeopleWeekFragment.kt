@@ -103,7 +103,7 @@ class TrendingPeopleWeekFragment : Hilt_TrendingPeopleWeekFragment() {
                 // StaggeredGridLayoutManager once the shimmer hides, so this type check is what
                 // triggers a rebuild.
                 if (it == 2 && binding.peopleListRecyclerView.layoutManager !is StaggeredGridLayoutManager ||
-                    it == 1 && binding.peopleListRecyclerView.layoutManager !is LinearLayoutManager) {
+                    it == 1 && (binding.peopleListRecyclerView.layoutManager !is LinearLayoutManager || binding.peopleListRecyclerView.layoutManager is GridLayoutManager)) {
 
                     val layoutManager =
                         if (it == 2)
@@ -147,7 +147,7 @@ class TrendingPeopleWeekFragment : Hilt_TrendingPeopleWeekFragment() {
 
                 // Set after the empty check on purpose, so an error state hides the list whatever
                 // that check decided.
-                binding.peopleListRecyclerView.isVisible = state.refresh !is LoadState.Error
+                if (state.refresh is LoadState.Error) binding.peopleListRecyclerView.isVisible = false
                 binding.networkErrorLayout.networkError.isVisible = state.refresh is LoadState.Error
             }
         }

@@ -150,7 +150,7 @@ class TrendingTvDayFragment: Hilt_TrendingTvDayFragment() {
                 // In grid mode only a StaggeredGridLayoutManager counts as settled. A
                 // GridLayoutManager here is the pre-load stage.
                 if (it == 2 && binding.tvListRecyclerView.layoutManager !is StaggeredGridLayoutManager ||
-                    it == 1 && binding.tvListRecyclerView.layoutManager !is LinearLayoutManager) {
+                    it == 1 && (binding.tvListRecyclerView.layoutManager !is LinearLayoutManager || binding.tvListRecyclerView.layoutManager is GridLayoutManager)) {
 
                     binding.tvListRecyclerView.layoutManager = if (it == 2) GridLayoutManager(context, 3) else LinearLayoutManager(context)
                     // The wrapper's viewType is captured when pages are mapped, so items are
@@ -192,7 +192,7 @@ class TrendingTvDayFragment: Hilt_TrendingTvDayFragment() {
                 // This runs after the empty check, so an error hides the list even when it was
                 // just shown.
                 val isError = refreshState is LoadState.Error
-                binding.tvListRecyclerView.visibility = if (isError) View.GONE else View.VISIBLE
+                if (isError) binding.tvListRecyclerView.visibility = View.GONE
                 binding.networkErrorLayout.networkError.visibility = if (isError) View.VISIBLE else View.GONE
             }
         }
