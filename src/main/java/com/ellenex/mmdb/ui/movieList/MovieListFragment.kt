@@ -131,31 +131,31 @@ class MovieListFragment : Hilt_MovieListFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch{
             viewModel.discoverScrollPosition.collectLatest { position ->
-                this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
+                if (binding.movieListViewPager.currentItem == 0) this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch{
             viewModel.popularScrollPosition.collectLatest { position ->
-                this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
+                if (binding.movieListViewPager.currentItem == 1) this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch{
             viewModel.nowPlayingScrollPosition.collectLatest { position ->
-                this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
+                if (binding.movieListViewPager.currentItem == 2) this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch{
             viewModel.upcomingScrollPosition.collectLatest { position ->
-                this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
+                if (binding.movieListViewPager.currentItem == 3) this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch{
             viewModel.topRatedScrollPosition.collectLatest { position ->
-                this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
+                if (binding.movieListViewPager.currentItem == 4) this@MovieListFragment.setDividerVisibility(binding.tabLayout, position)
             }
         }
 

@@ -131,35 +131,35 @@ class TvShowListFragment : Hilt_TvShowListFragment() {
             }
         }
 
-        // Every list's scroll position drives the same divider, so the latest emission from any
-        // list decides it.
+        // Every list's scroll position drives the same divider, but only while its page is the
+        // one showing.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.discoverScrollPosition.collectLatest {
-                setDividerVisibility(binding.tabLayout, it)
+                if (binding.tvshowListViewPager.currentItem == 0) setDividerVisibility(binding.tabLayout, it)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.popularScrollPosition.collectLatest {
-                setDividerVisibility(binding.tabLayout, it)
+                if (binding.tvshowListViewPager.currentItem == 1) setDividerVisibility(binding.tabLayout, it)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.airingTodayScrollPosition.collectLatest {
-                setDividerVisibility(binding.tabLayout, it)
+                if (binding.tvshowListViewPager.currentItem == 2) setDividerVisibility(binding.tabLayout, it)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.onTheAirScrollPosition.collectLatest {
-                setDividerVisibility(binding.tabLayout, it)
+                if (binding.tvshowListViewPager.currentItem == 3) setDividerVisibility(binding.tabLayout, it)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.topRatedScrollPosition.collectLatest {
-                setDividerVisibility(binding.tabLayout, it)
+                if (binding.tvshowListViewPager.currentItem == 4) setDividerVisibility(binding.tabLayout, it)
             }
         }
 
