@@ -23,9 +23,9 @@ suspend fun collectTvShowHistory(
         val show =  dbDetails[0].details.createTvShowWrapper()
         // Add all season episodes to empty wrapped model (watched and not watched)
         for(season in dbDetails[0].details.seasons){
-            // Reads the current value without waiting, so every season must already be stored, or
-            // wholeSeason[0] throws.
+            // Reads the current value without waiting; a season not stored yet is skipped.
             val wholeSeason = fragment.viewModel.getTvShowSeasonDb(season.id).value
+            if (wholeSeason.isEmpty()) continue
             val episodes = wholeSeason[0].season.episodes.createTvShowEpisodeListWrapper()
             show.seasonList.find { it.id == season.id }?.episodeList = episodes
         }

@@ -25,8 +25,9 @@ class AddToHistoryDetailsCollector(
             val tvShow = createTvShowWrapper(value[0].details)
             for (season in value[0].details.seasons) {
                 val seasonDb = dialog.viewModel.getTvShowSeasonDb(season.id)
-                // Expects a stored row for every season listed in the details; only the first
-                // row's episodes are used.
+                // A season with no stored row yet is skipped; only the first row's episodes are
+                // used.
+                if (seasonDb.value.isEmpty()) continue
                 val episodeList = createTvShowEpisodeListWrapper(seasonDb.value[0].season.episodes)
                 tvShow.seasonList.firstOrNull { s ->
                     s.id == season.id

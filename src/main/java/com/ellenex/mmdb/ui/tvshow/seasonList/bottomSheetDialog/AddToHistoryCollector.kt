@@ -30,9 +30,9 @@ internal class AddToHistoryCollector(
         // Fill every season of the wrapper with the episodes stored in the database
         value[0].details.seasons.forEach { season ->
             val showSeason = dialog.viewModel.getTvShowSeasonDb(season.id).value
-            // Each season needs a stored row; an empty result makes the index throw.
+            // A season with no stored row yet is skipped.
             val episodeList = createTvShowEpisodeListWrapper(
-                showSeason[0].season.episodes
+                showSeason.firstOrNull()?.season?.episodes ?: return@forEach
             )
 
             show.seasonList.find { it.id == season.id }?.episodeList = episodeList
