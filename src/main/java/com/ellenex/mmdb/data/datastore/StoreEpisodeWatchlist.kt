@@ -39,6 +39,7 @@ class StoreEpisodeWatchlist(private val context: Context) {
     companion object {
         private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "episode_watchlist")
         val WATCHLIST_KEY = stringPreferencesKey("episode_watchlist")
+        private var clearJob: Job? = null
         var previousWatchlist: List<StoredEpisodeWatchlist> = listOf()
         var previousEpisode: StoredEpisodeWatchlist? = null
     }
@@ -139,6 +140,8 @@ class StoreEpisodeWatchlist(private val context: Context) {
     }
 
     suspend fun undoRemoveFromWatchlist(isCleared: Boolean) {
+        // Waits until a pending remote clear has issued its deletes, so restored items follow them.
+        clearJob?.join()
         // With no snapshot from a removal or clear there is nothing to restore. The snapshot is
         // not reset here, so a second undo writes it again.
         if (previousWatchlist.isEmpty()) return
@@ -224,10 +227,13 @@ class StoreEpisodeWatchlist(private val context: Context) {
                 .collection("episodeWatchlist")
         // Every document is fetched and then deleted one by one. A failed fetch or delete is not
         // reported.
-        doc.get().addOnSuccessListener { result ->
-            for (document in result.documents) {
-                doc.document(document.id).delete()
-            }
+        suspendCancellableCoroutine<Unit> { cont ->
+            doc.get().addOnSuccessListener { result ->
+                for (document in result.documents) {
+                    doc.document(document.id).delete()
+                }
+                cont.resume(Unit)
+            }.addOnFailureListener { cont.resume(Unit) }
         }
-    }
+    }.also { clearJob = it }
 }

@@ -35,6 +35,7 @@ class StoreMovieHistory(private val context: Context) {
     companion object {
         private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "historyList")
         val HISTORY_LIST_KEY = stringPreferencesKey("historyList")
+        private var clearJob: Job? = null
         /**
          * Undo snapshot shared by every instance. It is set by removeMovieFromHistoryList and
          * clearMovieHistory and read by undoRemoveFromHistoryList.
@@ -149,6 +150,8 @@ class StoreMovieHistory(private val context: Context) {
     }
 
     suspend fun undoRemoveFromHistoryList(isCleared: Boolean) {
+        // Waits until a pending remote clear has issued its deletes, so restored items follow them.
+        clearJob?.join()
         // An empty snapshot means there is nothing to undo, so the store is left untouched.
         if (previousHistoryList.isEmpty()) return
         context.dataStore.edit { preferences ->
@@ -229,12 +232,16 @@ class StoreMovieHistory(private val context: Context) {
         CoroutineScope(Dispatchers.IO).launch {
             val db = Firebase.firestore
             // Each document is deleted separately, and those deletes are not awaited.
-            db.collection("users").document(userId).collection("movieHistoryList").get()
-                .addOnSuccessListener { result ->
-                    for (document in result) {
-                        db.collection("users").document(userId).collection("movieHistoryList")
-                            .document(document.id).delete()
+            suspendCancellableCoroutine<Unit> { cont ->
+                db.collection("users").document(userId).collection("movieHistoryList").get()
+                    .addOnSuccessListener { result ->
+                        for (document in result) {
+                            db.collection("users").document(userId).collection("movieHistoryList")
+                                .document(document.id).delete()
+                        }
+                        cont.resume(Unit)
                     }
-                }
-        }
+                    .addOnFailureListener { cont.resume(Unit) }
+            }
+        }.also { clearJob = it }
 }

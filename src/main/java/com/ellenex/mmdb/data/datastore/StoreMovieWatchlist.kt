@@ -38,6 +38,7 @@ class StoreMovieWatchlist(private val context: Context) {
          */
         private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "watchlist")
         val WATCHLIST_KEY = stringPreferencesKey("watchlist")
+        private var clearJob: Job? = null
 
         // Global variable to hold the previously deleted watchlist
         var previousWatchlist: List<StoredMovie> = emptyList()
@@ -146,6 +147,8 @@ class StoreMovieWatchlist(private val context: Context) {
      * every movie back or only previousMovie. This does nothing if no snapshot exists.
      */
     suspend fun undoRemoveFromWatchlist(isCleared: Boolean) {
+        // Waits until a pending remote clear has issued its deletes, so restored items follow them.
+        clearJob?.join()
         if (previousWatchlist.isNotEmpty()) {
             context.dataStore.edit {
                 it[WATCHLIST_KEY] = json.encodeToString(ListSerializer(StoredMovie.serializer()), previousWatchlist)
@@ -234,11 +237,14 @@ class StoreMovieWatchlist(private val context: Context) {
                 .document(userId)
                 .collection("movieWatchlist")
 
-            collection.get().addOnSuccessListener { documents ->
-                for (document in documents.documents) {
-                    collection.document(document.id).delete()
-                }
+            suspendCancellableCoroutine<Unit> { cont ->
+                collection.get().addOnSuccessListener { documents ->
+                    for (document in documents.documents) {
+                        collection.document(document.id).delete()
+                    }
+                    cont.resume(Unit)
+                }.addOnFailureListener { cont.resume(Unit) }
             }
-        }
+        }.also { clearJob = it }
     }
 }

@@ -180,6 +180,8 @@ class StoreSeasonWatchlist(private val context: Context) {
     }
     
     suspend fun undoRemoveFromWatchlist(isCleared: Boolean) {
+        // Waits until a pending remote clear has issued its deletes, so restored items follow them.
+        clearJob?.join()
 
         // Undo does nothing when no earlier removal or clear has recorded a list.
         if(previousWatchlist.isNotEmpty()) {
@@ -314,11 +316,15 @@ class StoreSeasonWatchlist(private val context: Context) {
 
             // Documents are deleted one by one. The deletes are not awaited and failures are not
             // reported.
-            firestore.get()
-                .addOnSuccessListener { data ->
-                    data.documents.forEach { firestore.document(it.id).delete() }
-                }
-        }
+            suspendCancellableCoroutine<Unit> { cont ->
+                firestore.get()
+                    .addOnSuccessListener { data ->
+                        data.documents.forEach { firestore.document(it.id).delete() }
+                        cont.resume(Unit)
+                    }
+                    .addOnFailureListener { cont.resume(Unit) }
+            }
+        }.also { clearJob = it }
 
     /* COMPANION OBJECT */
 
@@ -333,6 +339,7 @@ class StoreSeasonWatchlist(private val context: Context) {
         )
 
         val WATCHLIST_KEY = stringPreferencesKey(name = "season_watchlist")
+        private var clearJob: Job? = null
 
         /**
          * Shared by all instances, so an undo restores whichever removal or clear ran last.

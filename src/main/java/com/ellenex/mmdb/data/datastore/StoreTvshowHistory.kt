@@ -20,6 +20,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -149,6 +150,8 @@ class StoreTvshowHistory(
 
 
     suspend fun undoRemoveFromHistoryList(isCleared: Boolean) {
+        // Waits until a pending remote clear has issued its deletes, so restored items follow them.
+        clearJob?.join()
         // An empty snapshot means nothing was captured, so undo does nothing, even when
         // previousShow is set.
         if (previousHistoryList.isEmpty()) return
@@ -231,18 +234,23 @@ class StoreTvshowHistory(
         val userRef = Firebase.firestore.collection("users")
             .document(userId)
             .collection("tvShowHistoryList")
-        userRef.get()
-            .addOnSuccessListener { result ->
-                result.documents.forEach { document ->
-                    userRef.document(document.id).delete()
+        suspendCancellableCoroutine<Unit> { cont ->
+            userRef.get()
+                .addOnSuccessListener { result ->
+                    result.documents.forEach { document ->
+                        userRef.document(document.id).delete()
+                    }
+                    cont.resume(Unit)
                 }
-            }
-    }
+                .addOnFailureListener { cont.resume(Unit) }
+        }
+    }.also { clearJob = it }
 
 
     companion object {
         private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "tvshow_history")
         val HISTORY_LIST_KEY = stringPreferencesKey("tvshow_history")
+        private var clearJob: Job? = null
         var previousShow: TvShowHistoryEntity? = null
         /**
          * Undo snapshots live in the companion, so every instance shares them and each update,
