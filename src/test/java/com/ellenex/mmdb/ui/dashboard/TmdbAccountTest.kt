@@ -109,6 +109,12 @@ class TmdbAccountTest {
         sheet.findViewById<View>(R.id.confirm_btn).performClick()
         assertTrue(until { "\"rated\":{\"value\":8.0}" in account("3/movie/1006/account_states") })
         assertTrue(until { activity.dialogView(RatingBottomSheetDialog::class.java) == null })
+        // Reopened on a rating and confirmed untouched, the sheet sends the rating it shows
+        activity.navController().navigate(R.id.ratingBottomSheetDialog, bundleOf("type" to "movie", "id" to 1006, "title" to "Paper Moon Detective", "rating" to "6"))
+        assertTrue(until { activity.dialogView(RatingBottomSheetDialog::class.java) != null })
+        activity.dialogView(RatingBottomSheetDialog::class.java)!!.findViewById<View>(R.id.confirm_btn).performClick()
+        assertTrue(until { "\"rated\":{\"value\":6.0}" in account("3/movie/1006/account_states") })
+        assertTrue(until { activity.dialogView(RatingBottomSheetDialog::class.java) == null })
         activity.navController().navigate(R.id.movieDetailsBottomSheetDialog, bundleOf("storedMovie" to StoredMovie(id = 1006, title = "Paper Moon Detective")))
         assertTrue(until { activity.dialogView(MovieDetailsBottomSheetDialog::class.java)?.findViewById<View>(R.id.favorite_list_add)?.isShown == true })
         activity.dialogView(MovieDetailsBottomSheetDialog::class.java)!!.findViewById<View>(R.id.favorite_list_add).performClick()

@@ -1,8 +1,11 @@
 package com.ellenex.mmdb.ui.movie
 
 import android.content.Intent
+import android.graphics.Typeface
 import android.os.Looper
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -115,6 +118,11 @@ class MovieMediaTest {
         assertTrue(AppHarness.idle { activity.shown() is ReviewFragment })
         assertEquals("The Lantern Keeper", activity.findViewById<TextView>(R.id.review_title).text.toString())
         assertEquals("Written by filmfog", activity.findViewById<TextView>(R.id.review_author_name).text.toString())
+        // Its markdown markers are stripped, and bold and italic land on the words they marked
+        val content = activity.findViewById<TextView>(R.id.review_content).text as Spanned
+        assertEquals("Beautiful coastline, thin mystery. Worth it for Ada Marlow alone.", content.toString())
+        assertEquals(mapOf(Typeface.BOLD to "thin", Typeface.ITALIC to "Ada Marlow"),
+            content.getSpans(0, content.length, StyleSpan::class.java).associate { it.style to content.subSequence(content.getSpanStart(it), content.getSpanEnd(it)).toString() })
     }
 
     private fun openMovie(id: Int): MainActivity {
