@@ -86,7 +86,11 @@ class SearchTest {
         searchView.setQuery("ada", true)
         assertEquals(listOf("Ada Marlow"), activity.results().texts(R.id.movie_people_name))
         searchView.setQuery("zzzz", true)
-        activity.results()
+        // The old results go before the search view's pause ends, as when a user waits for them
+        val list = activity.findViewById<RecyclerView>(R.id.search_recycler_view)
+        assertTrue(AppHarness.idle(60_000) { list.adapter?.itemCount == 0 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        AppHarness.idle()
         assertTrue(activity.findViewById<View>(R.id.search_no_result).isShown)
         assertTrue(!activity.findViewById<View>(R.id.search_recycler_view).isShown)
     }
