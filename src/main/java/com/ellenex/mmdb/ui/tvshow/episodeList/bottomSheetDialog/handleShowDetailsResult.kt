@@ -17,6 +17,8 @@ internal suspend fun EpisodeBottomSheetDialog.handleShowDetailsResult(it: Networ
             // After an error the dialog can be dismissed again and the button replaces the
             // spinner.
             isCancelable = true
+            binding.watchlistAdd.isEnabled = true
+            binding.historyListAdd.isEnabled = true
             binding.imgAddHistory.visibility = View.VISIBLE
             binding.addToHistoryText.visibility = View.VISIBLE
             binding.progressHistoryAdd.visibility = View.GONE
