@@ -3,6 +3,7 @@ package com.ellenex.mmdb.ui.tvshow
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -93,6 +94,13 @@ class TvShowDetailsTest {
         assertTrue(AppHarness.idle { activity.sheet<TvShowDetailsBottomSheetDialog>()?.view != null })
         activity.sheet<TvShowDetailsBottomSheetDialog>()!!.requireView().findViewById<View>(R.id.history_list_add).performClick()
         assertTrue(AppHarness.idle { runBlocking { history.getTvShow(2004).first() }?.show?.watchedEpsCount == 14 })
+        // A show the server does not know: the failed fetch gives the add buttons back for a retry
+        activity.navController().navigate(R.id.tvShowDetailsBottomSheetDialog, bundleOf("showId" to 9999))
+        assertTrue(AppHarness.idle { activity.sheet<TvShowDetailsBottomSheetDialog>()?.arguments?.getInt("showId") == 9999 })
+        val sheet = activity.sheet<TvShowDetailsBottomSheetDialog>()!!.requireView()
+        sheet.findViewById<View>(R.id.history_list_add).performClick()
+        assertTrue(AppHarness.idle { sheet.findViewById<View>(R.id.add_to_history_message).isShown })
+        assertTrue(sheet.findViewById<View>(R.id.history_list_add).isEnabled && sheet.findViewById<View>(R.id.watchlist_add).isEnabled)
     }
 
     /** TD1 branches: a one-season show has no chooser, an ended show no next episode, an unknown show the error layout. */
