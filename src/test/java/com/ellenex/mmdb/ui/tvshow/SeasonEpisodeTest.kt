@@ -83,6 +83,8 @@ class SeasonEpisodeTest {
         assertTrue(AppHarness.idle { activity.sheet<SeasonBottomSheetDialog>()?.view != null })
         activity.sheet<SeasonBottomSheetDialog>()!!.requireView().findViewById<View>(R.id.history_list_add).performClick()
         assertTrue(AppHarness.idle { watched(2002) == 2 })
+        // Its episodes still to come keep the season from being dated completed
+        assertEquals("", runBlocking { history.getTvShow(2002).first() }!!.show.seasons.single { it.watchedEpsCount == 2 }.completedDate)
     }
 
     /** TD4: one episode, then "up to here" by long press, then the episode sheet's watchlist. */
