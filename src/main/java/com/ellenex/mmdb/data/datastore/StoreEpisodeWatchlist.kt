@@ -195,13 +195,7 @@ class StoreEpisodeWatchlist(private val context: Context) {
         }
 
     private fun launchAddToFirebase(userId: String, episode: StoredEpisodeWatchlist): Job =
-        CoroutineScope(Dispatchers.IO).launch {
-            try {
-                addToFirebase(userId, episode)
-            } catch (e: Exception) {
-                Log.d("Episode Watchlist Error", "Error writing document: $e")
-            }
-        }
+        launchFirebaseWrite("Episode Watchlist Error") { addToFirebase(userId, episode) }
 
     /**
      * This is launched without being awaited, so the local edit commits before the remote delete
@@ -227,13 +221,6 @@ class StoreEpisodeWatchlist(private val context: Context) {
                 .collection("episodeWatchlist")
         // Every document is fetched and then deleted one by one. A failed fetch or delete is not
         // reported.
-        suspendCancellableCoroutine<Unit> { cont ->
-            doc.get().addOnSuccessListener { result ->
-                for (document in result.documents) {
-                    doc.document(document.id).delete()
-                }
-                cont.resume(Unit)
-            }.addOnFailureListener { cont.resume(Unit) }
-        }
+        deleteAllDocuments(doc)
     }.also { clearJob = it }
 }

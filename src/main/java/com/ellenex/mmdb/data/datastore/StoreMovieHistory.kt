@@ -192,13 +192,7 @@ class StoreMovieHistory(private val context: Context) {
     }
 
     private fun launchAddToFirebase(userId: String, movie: StoredMovie): Job =
-        CoroutineScope(Dispatchers.IO).launch {
-            try {
-                addToFirebase(userId, movie)
-            } catch (e: Exception) {
-                Log.d("Movie History Error", "Error writing document: $e")
-            }
-        }
+        launchFirebaseWrite("Movie History Error") { addToFirebase(userId, movie) }
 
     private suspend fun addToFirebase(userId: String, movie: StoredMovie) =
         suspendCancellableCoroutine { continuation ->
@@ -232,16 +226,6 @@ class StoreMovieHistory(private val context: Context) {
         CoroutineScope(Dispatchers.IO).launch {
             val db = Firebase.firestore
             // Each document is deleted separately, and those deletes are not awaited.
-            suspendCancellableCoroutine<Unit> { cont ->
-                db.collection("users").document(userId).collection("movieHistoryList").get()
-                    .addOnSuccessListener { result ->
-                        for (document in result) {
-                            db.collection("users").document(userId).collection("movieHistoryList")
-                                .document(document.id).delete()
-                        }
-                        cont.resume(Unit)
-                    }
-                    .addOnFailureListener { cont.resume(Unit) }
-            }
+            deleteAllDocuments(db.collection("users").document(userId).collection("movieHistoryList"))
         }.also { clearJob = it }
 }

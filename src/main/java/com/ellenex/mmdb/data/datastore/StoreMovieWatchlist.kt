@@ -187,13 +187,7 @@ class StoreMovieWatchlist(private val context: Context) {
     }
 
     private fun launchAddToFirebase(userId: String, movie: StoredMovie): Job =
-        CoroutineScope(Dispatchers.IO).launch {
-            try {
-                addToFirebase(userId, movie)
-            } catch (e: Exception) {
-                Log.d("Movie Watchlist Error", "Error writing document: $e")
-            }
-        }
+        launchFirebaseWrite("Movie Watchlist Error") { addToFirebase(userId, movie) }
 
     private suspend fun addToFirebase(userId: String, movie: StoredMovie) {
         suspendCancellableCoroutine { continuation ->
@@ -237,14 +231,7 @@ class StoreMovieWatchlist(private val context: Context) {
                 .document(userId)
                 .collection("movieWatchlist")
 
-            suspendCancellableCoroutine<Unit> { cont ->
-                collection.get().addOnSuccessListener { documents ->
-                    for (document in documents.documents) {
-                        collection.document(document.id).delete()
-                    }
-                    cont.resume(Unit)
-                }.addOnFailureListener { cont.resume(Unit) }
-            }
+            deleteAllDocuments(collection)
         }.also { clearJob = it }
     }
 }

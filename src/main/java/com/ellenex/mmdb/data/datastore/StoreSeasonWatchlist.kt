@@ -272,13 +272,7 @@ class StoreSeasonWatchlist(private val context: Context) {
         userId: String,
         season: StoredSeasonWatchlist
     ): Job =
-        CoroutineScope(Dispatchers.IO).launch {
-            try {
-                addToFirebase(userId = userId, season = season)
-            } catch (e: Exception) {
-                Log.d("Season Watchlist Error", "Error writing document: $e")
-            }
-        }
+        launchFirebaseWrite("Season Watchlist Error") { addToFirebase(userId = userId, season = season) }
 
     /**
      * Removes a season from Firebase
@@ -316,14 +310,7 @@ class StoreSeasonWatchlist(private val context: Context) {
 
             // Documents are deleted one by one. The deletes are not awaited and failures are not
             // reported.
-            suspendCancellableCoroutine<Unit> { cont ->
-                firestore.get()
-                    .addOnSuccessListener { data ->
-                        data.documents.forEach { firestore.document(it.id).delete() }
-                        cont.resume(Unit)
-                    }
-                    .addOnFailureListener { cont.resume(Unit) }
-            }
+            deleteAllDocuments(firestore)
         }.also { clearJob = it }
 
     /* COMPANION OBJECT */

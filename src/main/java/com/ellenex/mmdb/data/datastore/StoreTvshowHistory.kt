@@ -234,16 +234,7 @@ class StoreTvshowHistory(
         val userRef = Firebase.firestore.collection("users")
             .document(userId)
             .collection("tvShowHistoryList")
-        suspendCancellableCoroutine<Unit> { cont ->
-            userRef.get()
-                .addOnSuccessListener { result ->
-                    result.documents.forEach { document ->
-                        userRef.document(document.id).delete()
-                    }
-                    cont.resume(Unit)
-                }
-                .addOnFailureListener { cont.resume(Unit) }
-        }
+        deleteAllDocuments(userRef)
     }.also { clearJob = it }
 
 

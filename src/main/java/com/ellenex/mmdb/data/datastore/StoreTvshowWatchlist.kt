@@ -171,14 +171,9 @@ class StoreTvshowWatchlist(private val context: Context) {
             }
         }
     }
+
     private fun launchAddToFirebase(userId: String, show: StoredTvShowWatchlist): Job =
-        CoroutineScope(Dispatchers.IO).launch {
-            try {
-                addToFirebase(userId, show)
-            } catch (e: Exception) {
-                Log.d("TV Show Watchlist Error", "Error writing document: $e")
-            }
-        }
+        launchFirebaseWrite("TV Show Watchlist Error") { addToFirebase(userId, show) }
 
     /**
      * The document id is the show id, and merge keeps any remote fields that show lacks.
@@ -227,27 +222,8 @@ class StoreTvshowWatchlist(private val context: Context) {
 
     private fun clearFirebase(userId: String) =
         CoroutineScope(Dispatchers.IO).launch {
-            suspendCancellableCoroutine<Unit> { cont ->
-                Firebase.firestore.collection("users")
-                    .document(userId)
-                    .collection("tvShowWatchlist")
-                    .get()
-                    .addOnSuccessListener { result ->
-                        for (document in result.documents) {
-                            // Each document is deleted with its own request, and failures are not
-                            // reported.
-                            Firebase.firestore.collection("users")
-                                .document(userId)
-                                .collection("tvShowWatchlist")
-                                .document(document.id)
-                                .delete()
-                        }
-                        cont.resume(Unit)
-                    }
-                    .addOnFailureListener {
-                        cont.resume(Unit)
-                    }
-            }
+            // Each document is deleted with its own request, and failures are not reported.
+            deleteAllDocuments(Firebase.firestore.collection("users").document(userId).collection("tvShowWatchlist"))
         }.also { clearJob = it }
 
     companion object {
