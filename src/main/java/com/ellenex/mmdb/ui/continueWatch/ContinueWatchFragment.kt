@@ -43,8 +43,8 @@ class ContinueWatchFragment : Fragment() {
         setExpandedAppBar(binding.appBarLayout)
         setBottomNavVisibility(false)
 
-        // The click handler reads this; it stays null until the first non-empty history arrives,
-        // so earlier taps update nothing.
+        // The click handler reads this; it stays null until the first history arrives, so earlier
+        // taps update nothing.
         var showList: List<TvShowHistoryEntity>? = null
 
         val adapter = ContinueWatchListAdapter { episodeData ->
@@ -63,8 +63,6 @@ class ContinueWatchFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             sharedViewModel.getTvShowHistoryList.collectLatest { historyList ->
                 if (historyList.isNotEmpty()) {
-                    // Only non-empty emissions replace this and the list, so an empty history
-                    // keeps the previous rows on screen.
                     showList = historyList
 
                     val continueWatchList : MutableList<StoredTvShowHistory.Episodes> = mutableListOf()
@@ -88,6 +86,10 @@ class ContinueWatchFragment : Fragment() {
                         }
                     }
                     adapter.submitList(continueWatchList)
+                } else {
+                    // An empty history clears the rows and the shows that taps would save.
+                    showList = historyList
+                    adapter.submitList(emptyList())
                 }
             }
         }

@@ -70,6 +70,8 @@ class UpcomingFragment :
                     if (resultList.isNotEmpty()) {
                         adapter.submitList(resultList)
                     }
+                } else {
+                    adapter.submitList(emptyList())
                 }
             }
         }

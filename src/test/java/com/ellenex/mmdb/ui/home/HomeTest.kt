@@ -3,6 +3,8 @@ package com.ellenex.mmdb.ui.home
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.ellenex.mmdb.AppHarness
 import com.ellenex.mmdb.AppHarness.navController
@@ -16,6 +18,7 @@ import com.ellenex.mmdb.di.NetworkModule
 import com.ellenex.mmdb.models.User
 import com.ellenex.mmdb.models.loginTmdb.UserAccount
 import com.ellenex.mmdb.ui.MainActivity
+import com.ellenex.mmdb.ui.SharedViewModel
 import com.ellenex.mmdb.ui.profile.ProfileFragment
 import com.ellenex.mmdb.ui.upcomingList.UpcomingFragment
 import com.ellenex.mmdb.ui.continueWatch.ContinueWatchFragment
@@ -27,6 +30,7 @@ import com.ellenex.mmdb.utils.dataStore.createTvShowWatchlist
 import com.ellenex.mmdb.utils.wrapper.createTvShowEpisodeListWrapper
 import com.ellenex.mmdb.utils.wrapper.createTvShowWrapper
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -225,6 +229,13 @@ class HomeTest {
         val entry = activity.navController().currentBackStackEntry!!
         assertEquals(R.id.tvShowEpisodeFragment, entry.destination.id)
         assertEquals(listOf(2012, 20120202, 2, 2), listOf("showId", "episodeId", "seasonNumber", "episodeNumber").map { entry.arguments!!.getInt(it) })
+        // Back on the list, a cleared history empties it
+        activity.navController().popBackStack()
+        assertTrue(AppHarness.idle { activity.shown() is UpcomingFragment })
+        val again = activity.shown()!!.requireView().findViewById<RecyclerView>(R.id.upcoming_recycler_view)
+        assertTrue(AppHarness.idle { again.adapter!!.itemCount == 3 })
+        activity.lifecycleScope.launch { ViewModelProvider(activity)[SharedViewModel::class.java].clearTvShowHistory() }
+        assertTrue(AppHarness.idle { again.adapter!!.itemCount == 0 })
     }
 
     /** U2: "all" under continue watching lists each unfinished show's next aired episode under its name; marking one watched moves it on. */
@@ -244,6 +255,9 @@ class HomeTest {
         list.findViewHolderForAdapterPosition(rows.indexOf("The Quiet Kaiju"))!!.itemView.findViewById<View>(R.id.add_episode_to_history).performClick()
         assertTrue(AppHarness.idle { "Shift Change" in rows(list, R.id.eps_title, R.id.show_name) })
         assertEquals(4, storedShow(2006)!!.seasons.first { it.seasonNumber == 1 }.watchedEpsCount)
+        // With the history cleared the list empties too
+        activity.lifecycleScope.launch { ViewModelProvider(activity)[SharedViewModel::class.java].clearTvShowHistory() }
+        assertTrue(AppHarness.idle { list.adapter!!.itemCount == 0 })
     }
 
     /** The first of the texts [ids] in each row, the rows scrolled into view one by one (Robolectric's screen is small). */
