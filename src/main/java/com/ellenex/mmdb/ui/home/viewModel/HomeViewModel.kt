@@ -21,11 +21,12 @@ import com.ellenex.mmdb.utils.wrapper.TrendingPersonWrapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,16 +43,16 @@ class HomeViewModel @Inject constructor(
      */
     var progress = MutableStateFlow(0)
     /**
-     * StateFlow drops a value equal to the current one, so two Error events in a row, or
-     * UpdateDataStore twice for the same show id, reach collectors only once.
+     * Every event is queued until a collector takes it, so the UpdateDataStore events of several
+     * shows refreshed in quick succession all arrive, each once.
      */
-    private val _viewEvent = MutableStateFlow<ViewEvent>(ViewEvent.None)
-    val viewEvent: StateFlow<ViewEvent> = _viewEvent
+    private val _viewEvent = Channel<ViewEvent>(Channel.UNLIMITED)
+    val viewEvent: Flow<ViewEvent> = _viewEvent.receiveAsFlow()
     var isInProgress: Boolean = false
 
     fun launchProgress() {
         isInProgress = true
-        _viewEvent.value = ViewEvent.StartProgress
+        _viewEvent.trySend(ViewEvent.StartProgress)
     }
     lateinit var continueWatchList: List<StoredTvShowHistory.Episodes>
     lateinit var showList: List<TvShowHistoryEntity>
@@ -156,11 +157,11 @@ class HomeViewModel @Inject constructor(
                     if (storedShow.show.nextEpisodeToAir?.epsId != tvShow.nextEpisodeToAir?.id) {
                         val detailsEntity = TvShowDetailsEntity(tvShow)
                         // The insert runs on the IO dispatcher and is awaited, so the row is
-                        // written before the UpdateDataStore event below is set.
+                        // written before the UpdateDataStore event below is sent.
                         withContext(Dispatchers.IO) {
                             insertTvShowDetails(detailsEntity)
                         }
-                        _viewEvent.value = ViewEvent.UpdateDataStore(storedShow.show.id)
+                        _viewEvent.trySend(ViewEvent.UpdateDataStore(storedShow.show.id))
                     } else {
                         // Progress counts only shows that needed no refresh or failed; a refreshed
                         // show reports through UpdateDataStore instead and is not counted here.
@@ -170,7 +171,7 @@ class HomeViewModel @Inject constructor(
             }
 
             is NetworkResult.Error -> {
-                _viewEvent.value = ViewEvent.Error
+                _viewEvent.trySend(ViewEvent.Error)
                 progress.value += 1
             }
         }
