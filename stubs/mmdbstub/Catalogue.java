@@ -122,7 +122,7 @@ final class Catalogue {
         if (isMovie(x)) {
             JsonArray c = coll(i(x, "coll"));
             o.add("belongs_to_collection", c == null ? JsonNull.INSTANCE : obj("id", c.get(0), "name", c.get(1), "poster_path", "/k" + c.get(0) + "p.jpg", "backdrop_path", "/k" + c.get(0) + "b.jpg"));
-            return merge(o, obj("budget", i(x, "bud"), "imdb_id", imdb(x), "origin_country", x.get("pc"), "revenue", i(x, "rev"),
+            return merge(o, obj("budget", i(x, "bud"), "imdb_id", imdb(x), "origin_country", x.get("pc"), "revenue", (long) d(x, "rev"),
                     "runtime", i(x, "rt"), "status", i(x, "d") <= 0 ? "Released" : "Post Production"));
         }
         List<List<Ep>> ss = seasons(x);

@@ -293,7 +293,7 @@ public final class MmdbStubServer {
                 List<JsonObject> xs = items(l, null);
                 return obj("account_object_id", acct.get("object_id"), "adult", 0, "average_rating", avg(xs), "backdrop_path", backdrop(l, xs), "created_at", ts(l.created),
                         "description", l.description, "featured", 0, "id", l.id, "iso_3166_1", l.country, "iso_639_1", l.lang, "name", l.name,
-                        "number_of_items", xs.size(), "poster_path", null, "public", l.pub ? 1 : 0, "revenue", xs.stream().mapToLong(x -> i(x, "rev")).sum(),
+                        "number_of_items", xs.size(), "poster_path", null, "public", l.pub ? 1 : 0, "revenue", xs.stream().mapToLong(x -> (long) d(x, "rev")).sum(),
                         "runtime", xs.stream().mapToInt(x -> i(x, "rt")).sum(), "sort_by", 1, "updated_at", ts(l.updated));
             }).toList());
         }
@@ -330,7 +330,7 @@ public final class MmdbStubServer {
                     "created_by", obj("avatar_path", null, "gravatar_hash", "", "id", acct.get("object_id"), "name", acct.get("name"), "username", acct.get("username")),
                     "description", l.description, "id", l.id, "iso_3166_1", l.country, "iso_639_1", l.lang, "item_count", xs.size(), "name", l.name,
                     "object_ids", l.items.keySet().stream().collect(Collectors.toMap(k -> k, k -> hex(k.hashCode() & 0xffffffffL))), "poster_path", null,
-                    "public", l.pub, "revenue", xs.stream().mapToLong(x -> i(x, "rev")).sum(), "runtime", xs.stream().mapToInt(x -> i(x, "rt")).sum(), "sort_by", l.sortBy));
+                    "public", l.pub, "revenue", xs.stream().mapToLong(x -> (long) d(x, "rev")).sum(), "runtime", xs.stream().mapToInt(x -> i(x, "rt")).sum(), "sort_by", l.sortBy));
         }
         user(r);
         if (r.at("PUT", "4/list/*")) { edit(r, l); return obj("status_message", "The item/record was updated successfully.", "success", true, "status_code", 12); }

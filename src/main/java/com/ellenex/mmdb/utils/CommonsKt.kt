@@ -110,7 +110,7 @@ fun getElapsedTime(milliseconds: Long): Pair<Long, String> {
     }
 }
 
-fun formatCurrency(data: Int) : String {
+fun formatCurrency(data: Long) : String {
     val format = NumberFormat.getCurrencyInstance(Locale.US)
     // Whole dollars only: 1234567 becomes "$1,234,567".
     format.maximumFractionDigits = 0

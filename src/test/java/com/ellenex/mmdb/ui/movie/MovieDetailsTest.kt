@@ -51,13 +51,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MovieDetailsTest {
 
-    /** MD1: a movie's details show its overview, runtime, crew, budget and certification, and are kept in Room. */
+    /** MD1: a movie's details show its overview, runtime, crew, budget, revenue and certification, and are kept in Room. */
     @Test
     fun detailsShowTheMovieAndAreCachedInRoom() {
         val activity = openMovie(1001)
         val texts = AppHarness.texts(activity.window.decorView)
         listOf("A young keeper inherits a lighthouse and the ledger of ships it never saved.", "1 h 58 min",
-            "Jonah Whitcombe", "Katya Volner", "$42,000,000", "PG-13", "The Lantern Keeper Collection")
+            "Jonah Whitcombe", "Katya Volner", "$42,000,000", "$2,780,000,000", "PG-13", "The Lantern Keeper Collection")
             .forEach { assertTrue(it, it in texts) }
         val dao = DatabaseModule.provideDao(DatabaseModule.provideDatabase(activity.application))
         assertEquals("The Lantern Keeper", runBlocking { dao.getMovieDetails(1001).first() }.single().details.title)

@@ -188,15 +188,15 @@ fun TextView.setBudget(budget: Int) {
     text = if (budget == 0) {
         resources.getString(R.string.none)
     } else {
-        formatCurrency(budget)
+        formatCurrency(budget.toLong())
     }
 }
 
 @BindingAdapter("setRevenue")
 fun TextView.setRevenue(revenue: Long) {
-    val tempRevenue = revenue.toInt()
+    val tempRevenue = revenue
 
-    text = if (tempRevenue == 0) {
+    text = if (tempRevenue == 0L) {
         resources.getString(R.string.none)
     } else {
         formatCurrency(tempRevenue)
