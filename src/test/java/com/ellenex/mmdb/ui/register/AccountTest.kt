@@ -128,6 +128,12 @@ class AccountTest {
         type("Email", email)
         click("Confirm")
         assertTrue(AppHarness.idle { ShadowToast.getTextOfLatestToast() == "A reset link was sent to $email" })
+        // A second request for the same address is confirmed too
+        val shown = ShadowToast.shownToastCount()
+        click("Forgot password?")
+        type("Email", email)
+        click("Confirm")
+        assertTrue(AppHarness.idle { ShadowToast.shownToastCount() == shown + 1 })
     }
 
     /** A8: signing out from the profile leaves a guest, on Firebase's side too. */

@@ -14,12 +14,14 @@ import com.google.firebase.auth.FirebaseAuth
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -37,12 +39,12 @@ class LoginViewModel @Inject constructor() : ViewModel() {
     private val _state = MutableStateFlow(GoogleAuthState())
     val state: StateFlow<GoogleAuthState> = _state.asStateFlow()
 
-    private var _viewEvent: MutableStateFlow<ViewEvent> = MutableStateFlow(ViewEvent.None)
+    private var _viewEvent: Channel<ViewEvent> = Channel(Channel.UNLIMITED)
     /**
-     * A StateFlow only emits when the value changes, so sending the same event twice in a row,
-     * such as GoBack then GoBack, reaches collectors only once.
+     * Every event reaches the collector once, the same event twice in a row too, such as two
+     * password resets for one address.
      */
-    val viewEvent: StateFlow<ViewEvent> = _viewEvent
+    val viewEvent: Flow<ViewEvent> = _viewEvent.receiveAsFlow()
 
     val movieWatchlistSync: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val movieHistoryListSync: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -96,7 +98,7 @@ class LoginViewModel @Inject constructor() : ViewModel() {
             }
 
             LoginUIEvent.BackButtonClicked -> {
-                _viewEvent.value = ViewEvent.GoBack
+                _viewEvent.trySend(ViewEvent.GoBack)
             }
 
             is LoginUIEvent.PasswordResetEmailChanged -> {
@@ -200,7 +202,7 @@ class LoginViewModel @Inject constructor() : ViewModel() {
                     loginUIState.value = loginUIState.value.copy(
                         isLoginSuccessful = true
                     )
-                    _viewEvent.value = ViewEvent.GoToHomeScreen
+                    _viewEvent.trySend(ViewEvent.GoToHomeScreen)
                 } else {
                     // If the exception or its message is null, toString() turns it into the text
                     // "null".
@@ -220,9 +222,9 @@ class LoginViewModel @Inject constructor() : ViewModel() {
             if (it.isSuccessful) {
                 // The email is captured into the event here, before it is cleared below, so the
                 // dialog still gets the address that was used.
-                _viewEvent.value = ViewEvent.PasswordReset(
+                _viewEvent.trySend(ViewEvent.PasswordReset(
                     mail = loginUIState.value.email
-                )
+                ))
                 loginUIState.value = loginUIState.value.copy(
                     resetPasswordError = false,
                     resetPasswordErrorMessage = "",
