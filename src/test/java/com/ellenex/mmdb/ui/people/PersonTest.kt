@@ -77,6 +77,11 @@ class PersonTest {
         assertTrue(AppHarness.idle { activity.findViewById<TextView>(R.id.tv_department).text.toString() == "Directing" })
         activity.pick(R.id.select_year, "All years")
         assertTrue(AppHarness.idle { (credits(activity).adapter?.itemCount ?: 0) > 0 })
+        // An open credits sheet is made again when the activity is, as on a rotation
+        activity.findViewById<View>(R.id.select_year).performClick()
+        AppHarness.idle()
+        activity.recreate()
+        AppHarness.idle()
         activity = openPerson(15, "Osric Fenwick")
         assertTrue(AppHarness.idle { activity.findViewById<View>(R.id.tv_death_day).isShown })
         activity = openPerson(9999, "Nobody")

@@ -59,6 +59,11 @@ class TvShowDetailsTest {
         seasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.season_number).performClick()
         assertTrue(AppHarness.idle { "Pilot" in texts(activity) })
         assertEquals("Season 1", root.findViewById<TextView>(R.id.tv_seasons).text.toString())
+        // An open season sheet is made again when the activity is, as on a rotation
+        root.findViewById<View>(R.id.ll_seasons).performClick()
+        AppHarness.idle()
+        activity.recreate()
+        AppHarness.idle()
     }
 
     /** TD1: Trakt's rating of the show opens from the rating row; a guest's star opens no rating sheet. */

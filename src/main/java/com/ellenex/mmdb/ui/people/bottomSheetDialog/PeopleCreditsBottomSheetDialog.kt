@@ -10,8 +10,9 @@ import com.ellenex.mmdb.ui.people.adapters.PeopleBottomSheetAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
+// The defaults give the no-argument constructor that the framework recreates the sheet with.
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
-class PeopleCreditsBottomSheetDialog (private val title: String, private val list: List<String>, private val selected: String)
+class PeopleCreditsBottomSheetDialog (private val title: String = "", private val list: List<String> = emptyList(), private val selected: String = "")
     : Hilt_PeopleCreditsBottomSheetDialog() {
     private var _binding: FragmentPeopleCreditsBottomSheetDialogBinding? = null
     /**

@@ -9,8 +9,9 @@ import com.ellenex.mmdb.databinding.FragmentSeasonListBottomSheetDialogBinding
 import com.ellenex.mmdb.ui.tvshow.details.adapters.TvShowSeasonListAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+// The default gives the no-argument constructor that the framework recreates the sheet with.
 class TvShowSeasonListBottomSheetDialog(
-    private val seasonList: List<String>
+    private val seasonList: List<String> = emptyList()
 ) : BottomSheetDialogFragment() {
 
     var onBottomSheetListener: BottomSheetListener? = null
