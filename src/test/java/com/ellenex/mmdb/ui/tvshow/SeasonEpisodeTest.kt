@@ -22,6 +22,7 @@ import com.ellenex.mmdb.ui.tvshow.episodeList.TvShowEpisodeListFragment
 import com.ellenex.mmdb.ui.tvshow.episodeList.bottomSheetDialog.EpisodeBottomSheetDialog
 import com.ellenex.mmdb.ui.tvshow.seasonList.TvShowSeasonListFragment
 import com.ellenex.mmdb.ui.tvshow.seasonList.bottomSheetDialog.SeasonBottomSheetDialog
+import com.ellenex.mmdb.ui.tvshow.seasonList.bottomSheetDialog.SeasonBottomSheetDialogArgs
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -68,6 +69,8 @@ class SeasonEpisodeTest {
         runBlocking { seasons.removeSeasonFromWatchlist(200202, null) }
         activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.dsc_order, 0)
         assertTrue(AppHarness.idle { AppHarness.texts(list.getChildAt(0)).contains("Season 2") })
+        // Its episodes not stored yet, the season is fetched and still put on the watchlist
+        DatabaseModule.provideTvshowDatabase(app).openHelper.writableDatabase.execSQL("DELETE FROM tvshow_season_entity WHERE season_tv_show_id = 200202")
         list.row(0, R.id.watchlist_check).performClick()
         assertTrue(AppHarness.idle { runBlocking { seasons.getWatchList.first() }.any { it.seasonId == 200202 } })
         list.row(1, R.id.history_check).performClick()
@@ -85,6 +88,12 @@ class SeasonEpisodeTest {
         assertTrue(AppHarness.idle { watched(2002) == 2 })
         // Its episodes still to come keep the season from being dated completed
         assertEquals("", runBlocking { history.getTvShow(2002).first() }!!.show.seasons.single { it.watchedEpsCount == 2 }.completedDate)
+        // A season not stored yet, as one opened from the watchlist, is fetched and put on the watchlist
+        activity.navController().navigate(R.id.seasonBottomSheetDialog, SeasonBottomSheetDialogArgs(200401, 2004, "Signal Fires", 1).toBundle())
+        assertTrue(AppHarness.idle { activity.sheet<SeasonBottomSheetDialog>()?.args?.seasonId == 200401 })
+        activity.sheet<SeasonBottomSheetDialog>()!!.requireView().findViewById<View>(R.id.watchlist_add).performClick()
+        val seasons = DataStoreModule.provideStoreSeasonWatchList(app)
+        assertTrue(AppHarness.idle { runBlocking { seasons.getWatchList.first() }.any { it.seasonId == 200401 } })
     }
 
     /** TD4: one episode, then "up to here" by long press, then the episode sheet's watchlist. */

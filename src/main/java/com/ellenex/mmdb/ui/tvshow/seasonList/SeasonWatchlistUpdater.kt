@@ -1,10 +1,11 @@
 package com.ellenex.mmdb.ui.tvshow.seasonList
 
+import com.ellenex.mmdb.utils.NetworkResult
 import com.ellenex.mmdb.utils.dataStore.createSeasonWatchlist
 import kotlinx.coroutines.flow.firstOrNull
 
 //  Gets list of episodes for a season from db, then creates a season watchlist object
-//  If list is empty, request this season's episodes
+//  If list is empty, request this season's episodes and create it from them
 class SeasonWatchlistUpdater(
     private val fragment: TvShowSeasonListFragment,
     private val seasonId: Int, private val showId: Int,
@@ -19,8 +20,11 @@ class SeasonWatchlistUpdater(
             fragment.sharedViewModel.addSeasonToWatchlist(seasonWatchlist)
         }
         else {
-            // On this path nothing is added to the watchlist; the episodes are only requested.
-            fragment.viewModel.getEpisodeList(showId, seasonNumber)
+            // The season's episodes are fetched first and the entry is built from them.
+            fragment.viewModel.getEpisodeList(showId, seasonNumber).join()
+            (fragment.viewModel.tvShowSeasonResponse.value as? NetworkResult.Success)?.data?.let {
+                fragment.sharedViewModel.addSeasonToWatchlist(createSeasonWatchlist(showId, showName, it))
+            }
         }
     }
 }

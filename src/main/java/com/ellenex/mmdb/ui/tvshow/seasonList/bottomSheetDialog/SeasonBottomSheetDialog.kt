@@ -15,6 +15,7 @@ import com.ellenex.mmdb.databinding.FragmentSeasonBottomSheetDialogBinding
 import com.ellenex.mmdb.ui.HistoryRemove
 import com.ellenex.mmdb.ui.SharedViewModel
 import com.ellenex.mmdb.ui.tvshow.seasonList.viewModel.TvShowSeasonListViewModel
+import com.ellenex.mmdb.utils.NetworkResult
 import com.ellenex.mmdb.utils.dataStore.StoredSeasonWatchlist
 import com.ellenex.mmdb.utils.dataStore.StoredTvShowHistory
 import com.ellenex.mmdb.utils.dataStore.createSeasonWatchlist
@@ -156,9 +157,19 @@ class SeasonBottomSheetDialog : Hilt_SeasonBottomSheetDialog() {
             is List<TvShowSeasonEntity> -> {
 
                 // An empty list means the season is not in the local database yet, so its episodes
-                // are fetched instead. In that case the dialog is not closed here.
+                // are fetched and the entry is built from them. A failed fetch leaves the dialog
+                // open with its add buttons enabled again.
                 if (seasonResult.isEmpty()) {
-                    viewModel.getEpisodeList(showId, args.seasonNumber)
+                    viewModel.getEpisodeList(showId, args.seasonNumber).join()
+                    val season = (viewModel.tvShowSeasonResponse.value as? NetworkResult.Success)?.data
+                    if (season != null) {
+                        sharedViewModel.addSeasonToWatchlist(createSeasonWatchlist(showId, args.showName, season))
+                        findNavController().popBackStack()
+                    } else {
+                        isCancelable = true
+                        binding.watchlistAdd.isEnabled = true
+                        binding.historyListAdd.isEnabled = true
+                    }
                 } else {
                     // Only the first matching row is used to build the watchlist entry.
                     val seasonWatchlist = createSeasonWatchlist(
