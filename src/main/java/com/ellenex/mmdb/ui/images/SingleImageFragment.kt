@@ -156,16 +156,25 @@ class SingleImageFragment : Fragment(R.layout.fragment_image_single) {
                             }
                             val uri =
                                 resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
-                            val outputStream: OutputStream? = uri?.let { resolver.openOutputStream(it) }
-                            val buffer = ByteArray(1024)
-                            var bufferLength: Int
-                            // read returns -1 at end of stream; only bufferLength bytes are
-                            // written because the last read can fill part of the buffer.
-                            while (inputStream.read(buffer).also { bufferLength = it } != -1) {
-                                outputStream?.write(buffer, 0, bufferLength)
+                            // A missing entry or stream fails the download, and a failed copy
+                            // removes its entry, so a later try is not taken for a done one.
+                            try {
+                                val outputStream: OutputStream = uri?.let { resolver.openOutputStream(it) }
+                                    ?: throw FileNotFoundException(fileName)
+                                outputStream.use {
+                                    val buffer = ByteArray(1024)
+                                    var bufferLength: Int
+                                    // read returns -1 at end of stream; only bufferLength bytes are
+                                    // written because the last read can fill part of the buffer.
+                                    while (inputStream.read(buffer).also { bufferLength = it } != -1) {
+                                        outputStream.write(buffer, 0, bufferLength)
+                                    }
+                                }
+                            } catch (e: IOException) {
+                                uri?.let { resolver.delete(it, null, null) }
+                                throw e
                             }
                             inputStream.close()
-                            outputStream?.close()
                             if (isAdded) {
                             withContext(Dispatchers.Main) {
                                 Toast.makeText(
@@ -197,14 +206,20 @@ class SingleImageFragment : Fragment(R.layout.fragment_image_single) {
                                     ).show()
                                 }
                             else {
-                                val outputStream = FileOutputStream(file)
-                                val buffer = ByteArray(1024)
-                                var bufferLength: Int
-                                while (inputStream.read(buffer).also { bufferLength = it } != -1) {
-                                    outputStream.write(buffer, 0, bufferLength)
+                                // A failed copy closes and removes the partial file.
+                                try {
+                                    FileOutputStream(file).use { outputStream ->
+                                        val buffer = ByteArray(1024)
+                                        var bufferLength: Int
+                                        while (inputStream.read(buffer).also { bufferLength = it } != -1) {
+                                            outputStream.write(buffer, 0, bufferLength)
+                                        }
+                                    }
+                                } catch (e: IOException) {
+                                    file.delete()
+                                    throw e
                                 }
                                 inputStream.close()
-                                outputStream.close()
                                 if (isAdded) {
                                     withContext(Dispatchers.Main) {
                                         Toast.makeText(
