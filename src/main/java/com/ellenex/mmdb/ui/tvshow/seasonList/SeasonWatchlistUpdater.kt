@@ -1,6 +1,5 @@
 package com.ellenex.mmdb.ui.tvshow.seasonList
 
-import com.ellenex.mmdb.utils.NetworkResult
 import com.ellenex.mmdb.utils.dataStore.createSeasonWatchlist
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -21,8 +20,7 @@ class SeasonWatchlistUpdater(
         }
         else {
             // The season's episodes are fetched first and the entry is built from them.
-            fragment.viewModel.getEpisodeList(showId, seasonNumber).join()
-            (fragment.viewModel.tvShowSeasonResponse.value as? NetworkResult.Success)?.data?.let {
+            fragment.viewModel.fetchSeason(showId, seasonNumber)?.let {
                 fragment.sharedViewModel.addSeasonToWatchlist(createSeasonWatchlist(showId, showName, it))
             }
         }

@@ -27,9 +27,7 @@ internal class AddToHistoryResultHandler(
 
             is NetworkResult.Error -> {
                 // Re-enables dismissal and restores the add controls with the progress hidden.
-                dialog.isCancelable = true
-                dialog.binding.watchlistAdd.isEnabled = true
-                dialog.binding.historyListAdd.isEnabled = true
+                dialog.enableAfterFailure()
                 dialog.binding.imgAddHistory.visibility = View.VISIBLE
                 dialog.binding.addToHistoryText.visibility = View.VISIBLE
                 dialog.binding.addToHistoryMessage.visibility = View.VISIBLE

@@ -15,7 +15,6 @@ import com.ellenex.mmdb.databinding.FragmentSeasonBottomSheetDialogBinding
 import com.ellenex.mmdb.ui.HistoryRemove
 import com.ellenex.mmdb.ui.SharedViewModel
 import com.ellenex.mmdb.ui.tvshow.seasonList.viewModel.TvShowSeasonListViewModel
-import com.ellenex.mmdb.utils.NetworkResult
 import com.ellenex.mmdb.utils.dataStore.StoredSeasonWatchlist
 import com.ellenex.mmdb.utils.dataStore.StoredTvShowHistory
 import com.ellenex.mmdb.utils.dataStore.createSeasonWatchlist
@@ -160,15 +159,12 @@ class SeasonBottomSheetDialog : Hilt_SeasonBottomSheetDialog() {
                 // are fetched and the entry is built from them. A failed fetch leaves the dialog
                 // open with its add buttons enabled again.
                 if (seasonResult.isEmpty()) {
-                    viewModel.getEpisodeList(showId, args.seasonNumber).join()
-                    val season = (viewModel.tvShowSeasonResponse.value as? NetworkResult.Success)?.data
+                    val season = viewModel.fetchSeason(showId, args.seasonNumber)
                     if (season != null) {
                         sharedViewModel.addSeasonToWatchlist(createSeasonWatchlist(showId, args.showName, season))
                         findNavController().popBackStack()
                     } else {
-                        isCancelable = true
-                        binding.watchlistAdd.isEnabled = true
-                        binding.historyListAdd.isEnabled = true
+                        enableAfterFailure()
                     }
                 } else {
                     // Only the first matching row is used to build the watchlist entry.
@@ -275,6 +271,13 @@ class SeasonBottomSheetDialog : Hilt_SeasonBottomSheetDialog() {
         this.isCancelable = false
         binding.watchlistAdd.isEnabled = false
         binding.historyListAdd.isEnabled = false
+    }
+
+    // Undoes disableWhileLoading after a failed fetch
+    internal fun enableAfterFailure() {
+        this.isCancelable = true
+        binding.watchlistAdd.isEnabled = true
+        binding.historyListAdd.isEnabled = true
     }
 
 

@@ -34,6 +34,12 @@ class TvShowSeasonListViewModel @Inject constructor(
         getSeasonDetails(tvshowId, seasonNum)
     }
 
+    // Fetches one season and returns it, or null when the fetch failed
+    suspend fun fetchSeason(tvshowId: Int, seasonNum: Int): TvShowSeason? {
+        getSeasonDetails(tvshowId, seasonNum)
+        return (tvShowSeasonResponse.value as? NetworkResult.Success)?.data
+    }
+
 
 
     private val _fullShowResponse: MutableStateFlow<NetworkResult<TvShowDetails>> =
