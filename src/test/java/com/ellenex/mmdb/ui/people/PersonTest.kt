@@ -37,10 +37,12 @@ class PersonTest {
 
     /** Opens the year/media/department sheet from [opener] and picks [choice]. */
     private fun MainActivity.pick(opener: Int, choice: String) {
+        // The openers get their listeners once the credits have loaded
+        assertTrue(AppHarness.idle { findViewById<View>(opener).hasOnClickListeners() })
         findViewById<View>(opener).performClick()
-        AppHarness.idle()
-        val list = shown()!!.parentFragmentManager.fragments.filterIsInstance<PeopleCreditsBottomSheetDialog>().last()
-            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun sheets() = shown()!!.parentFragmentManager.fragments.filterIsInstance<PeopleCreditsBottomSheetDialog>()
+        assertTrue(AppHarness.idle { sheets().lastOrNull()?.view != null })
+        val list = sheets().last().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppHarness.idle { list.withText(choice) != null })
         list.withText(choice)!!.performClick()
         AppHarness.idle()
