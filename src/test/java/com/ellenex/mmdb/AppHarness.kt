@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ellenex.mmdb.ui.MainActivity
 import com.ellenex.mmdb.ui.home.HomeFragment
@@ -88,13 +89,19 @@ object AppHarness {
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** The list [listId] of the shown screen's pager page [T], once it shows loaded rows. */
+    /**
+     * The list [listId] of the shown screen's pager page [T], once it shows loaded rows. Room's paging source (2.8.4)
+     * can miss a mediator's first write when that lands while the source starts, and the list then stays empty until
+     * it is refreshed; so a list still empty after 20 s is refreshed once, as the page's pull to refresh does.
+     */
     inline fun <reified T : Fragment> MainActivity.pageList(listId: Int): RecyclerView {
         var list: RecyclerView? = null
-        check(idle(60_000) {
+        val loaded = {
             list = shown()!!.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view?.findViewById(listId)
             list?.let { texts(it).isNotEmpty() } == true
-        })
+        }
+        if (!idle(20_000, loaded)) (list?.adapter as? PagingDataAdapter<*, *>)?.refresh()
+        check(idle(40_000, loaded))
         return list!!
     }
 
